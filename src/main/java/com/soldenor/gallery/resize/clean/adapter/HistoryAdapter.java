@@ -1,0 +1,95 @@
+package com.soldenor.gallery.resize.clean.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.soldenor.gallery.resize.clean.R;
+import com.soldenor.gallery.resize.clean.databinding.ItemHistoryBinding;
+import com.soldenor.gallery.resize.clean.model.HistoryModel;
+import com.soldenor.gallery.resize.clean.utils.AppConstants;
+
+import java.util.List;
+
+/**
+ * Shows history entries from the caller's list. The list is held by reference, so selection flags
+ * set here are visible in that list.
+ */
+public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHolder> {
+    Context context;
+    HistoryClick listener;
+    List<HistoryModel> items;
+
+    public interface HistoryClick {
+        void OnItemClick(int position);
+
+        void OnHistoryChecked(int position);
+    }
+
+    public HistoryAdapter(Context context, List<HistoryModel> list, HistoryClick clickListener) {
+        this.context = context;
+        this.items = list;
+        this.listener = clickListener;
+    }
+
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+        HistoryModel model = items.get(i);
+        viewHolder.binding.txtTitle.setText(model.getName());
+        viewHolder.binding.txtDate.setText(AppConstants.FULL_DATE_FORMAT.format(Long.valueOf(model.getDate())));
+        viewHolder.binding.txtType.setText(model.getFileType());
+        // A missing file shows a "File Not Exist" label. The GONE branch hides it again when a
+        // recycled row is rebound to an existing file.
+        if (Boolean.valueOf(AppConstants.CheckFileExist(model.getPath())).booleanValue()) {
+            viewHolder.binding.txtExist.setVisibility(View.GONE);
+        } else {
+            viewHolder.binding.txtExist.setVisibility(View.VISIBLE);
+            viewHolder.binding.txtExist.setText("File Not Exist");
+        }
+        Glide.with(this.context).load(model.getPath()).into(viewHolder.binding.image);
+        // The change listener from the constructor stays attached. If this call flips the state,
+        // it writes the value back to the item and reaches OnHistoryChecked.
+        viewHolder.binding.CheckedImage.setChecked(model.isSelected());
+    }
+
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_history, viewGroup, false));
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        ItemHistoryBinding binding;
+
+        public ViewHolder(View view) {
+            super(view);
+            this.binding = DataBindingUtil.bind(view);
+            view.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    // This can be RecyclerView.NO_POSITION (-1) while the row is being removed or
+                    // relaid, and it is passed on unchanged.
+                    ViewHolder.this.getOuterAdapter().listener.OnItemClick(ViewHolder.this.getAdapterPosition());
+                }
+            });
+            this.binding.CheckedImage.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+                    // The model is updated before the callback, so OnHistoryChecked already sees
+                    // the new selection.
+                    ViewHolder.this.getOuterAdapter().items.get(ViewHolder.this.getAdapterPosition()).setSelected(z);
+                    ViewHolder.this.getOuterAdapter().listener.OnHistoryChecked(ViewHolder.this.getAdapterPosition());
+                }
+            });
+        }
+
+        final HistoryAdapter getOuterAdapter() {
+            return HistoryAdapter.this;
+        }
+    }
+}

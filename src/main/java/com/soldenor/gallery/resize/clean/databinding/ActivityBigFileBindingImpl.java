@@ -1,0 +1,107 @@
+package com.soldenor.gallery.resize.clean.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soldenor.gallery.resize.clean.R;
+
+public class ActivityBigFileBindingImpl extends ActivityBigFileBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar, 4);
+    sViewsWithIds.put(R.id.llBottomLayout, 5);
+    sViewsWithIds.put(R.id.noLayout, 6);
+    sViewsWithIds.put(R.id.recycle, 7);
+    sViewsWithIds.put(R.id.progressBar, 8);
+    sViewsWithIds.put(R.id.banner1, 9);
+    sViewsWithIds.put(R.id.banner, 10);
+  }
+
+  @NonNull
+  private final RelativeLayout mboundView0;
+
+  @NonNull
+  private final RelativeLayout mboundView1;
+
+  private long mDirtyFlags = -1L;
+
+  public ActivityBigFileBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, m(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityBigFileBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (RelativeLayout) bindings[10],
+        (RelativeLayout) bindings[9],
+        (RelativeLayout) bindings[2],
+        bindings[5] != null ? ClenupBtnLayoutBinding.bind((View) bindings[5]) : null,
+        bindings[6] != null ? NoDataLayoutBinding.bind((View) bindings[6]) : null,
+        (ProgressBar) bindings[8],
+        (RecyclerView) bindings[7],
+        (RelativeLayout) bindings[3],
+        bindings[4] != null ? ToolbarLayoutBinding.bind((View) bindings[4]) : null
+        );
+    this.llBottom.setTag("binding_1");
+    this.mboundView0 = (RelativeLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (RelativeLayout) bindings[1];
+    this.mboundView1.setTag(null);
+    this.rlNoData.setTag("binding_2");
+    p(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    o();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean n(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void h() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,104 @@
+package com.soldenor.gallery.resize.clean.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soldenor.gallery.resize.clean.R;
+
+public class ActivityCompressOptionBindingImpl extends ActivityCompressOptionBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.recycle, 3);
+    sViewsWithIds.put(R.id.btnOk, 4);
+    sViewsWithIds.put(R.id.llSelect, 5);
+    sViewsWithIds.put(R.id.progressBar, 6);
+    sViewsWithIds.put(R.id.banner1, 7);
+    sViewsWithIds.put(R.id.banner, 8);
+  }
+
+  @NonNull
+  private final RelativeLayout mboundView0;
+
+  @NonNull
+  private final RelativeLayout mboundView1;
+
+  private long mDirtyFlags = -1L;
+
+  public ActivityCompressOptionBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, m(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityCompressOptionBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (RelativeLayout) bindings[8],
+        (RelativeLayout) bindings[7],
+        (RelativeLayout) bindings[4],
+        (LinearLayout) bindings[5],
+        (ProgressBar) bindings[6],
+        (RecyclerView) bindings[3],
+        bindings[2] != null ? ToolbarLayoutBinding.bind((View) bindings[2]) : null
+        );
+    this.mboundView0 = (RelativeLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (RelativeLayout) bindings[1];
+    this.mboundView1.setTag(null);
+    p(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    o();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean n(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void h() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
