@@ -205,7 +205,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void shareVideo() {
-        Uri videoUri = FileProvider.getUriForFile(this, "com.cleanduplicate.photosvideo.provider", new File(outputPath));
+        Uri videoUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(outputPath));
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("video/*");
         shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);

@@ -43,7 +43,7 @@ public class ActivityBigFileBindingImpl extends ActivityBigFileBinding {
 
   public ActivityBigFileBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, m(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ActivityBigFileBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -65,7 +65,7 @@ public class ActivityBigFileBindingImpl extends ActivityBigFileBinding {
     this.mboundView1 = (RelativeLayout) bindings[1];
     this.mboundView1.setTag(null);
     this.rlNoData.setTag("binding_2");
-    p(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -74,7 +74,7 @@ public class ActivityBigFileBindingImpl extends ActivityBigFileBinding {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -94,12 +94,12 @@ public class ActivityBigFileBindingImpl extends ActivityBigFileBinding {
   }
 
   @Override
-  protected boolean n(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -73,14 +73,14 @@ public abstract class ActivityCompareBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCompareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityCompareBinding) ViewDataBinding.l(inflater, R.layout.activity_compare, root, attachToRoot, component);
+    return (ActivityCompareBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_compare, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityCompareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityCompareBinding) ViewDataBinding.l(inflater, R.layout.activity_compare, null, false, component);
+    return (ActivityCompareBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_compare, null, false, component);
   }
 
   public static ActivityCompareBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class ActivityCompareBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityCompareBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityCompareBinding) ViewDataBinding.g(component, view, R.layout.activity_compare);
+    return (ActivityCompareBinding) ViewDataBinding.bind(component, view, R.layout.activity_compare);
   }
 }

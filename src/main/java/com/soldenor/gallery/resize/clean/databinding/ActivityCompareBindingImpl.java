@@ -45,7 +45,7 @@ public class ActivityCompareBindingImpl extends ActivityCompareBinding {
 
   public ActivityCompareBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, m(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ActivityCompareBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -65,7 +65,7 @@ public class ActivityCompareBindingImpl extends ActivityCompareBinding {
     this.mboundView0.setTag(null);
     this.mboundView1 = (RelativeLayout) bindings[1];
     this.mboundView1.setTag(null);
-    p(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -74,7 +74,7 @@ public class ActivityCompareBindingImpl extends ActivityCompareBinding {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -94,12 +94,12 @@ public class ActivityCompareBindingImpl extends ActivityCompareBinding {
   }
 
   @Override
-  protected boolean n(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

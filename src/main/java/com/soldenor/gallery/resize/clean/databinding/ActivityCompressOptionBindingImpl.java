@@ -44,7 +44,7 @@ public class ActivityCompressOptionBindingImpl extends ActivityCompressOptionBin
 
   public ActivityCompressOptionBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, m(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ActivityCompressOptionBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -62,7 +62,7 @@ public class ActivityCompressOptionBindingImpl extends ActivityCompressOptionBin
     this.mboundView0.setTag(null);
     this.mboundView1 = (RelativeLayout) bindings[1];
     this.mboundView1.setTag(null);
-    p(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -71,7 +71,7 @@ public class ActivityCompressOptionBindingImpl extends ActivityCompressOptionBin
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -91,12 +91,12 @@ public class ActivityCompressOptionBindingImpl extends ActivityCompressOptionBin
   }
 
   @Override
-  protected boolean n(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -42,7 +42,7 @@ public class ActivityCompressResultBindingImpl extends ActivityCompressResultBin
 
   public ActivityCompressResultBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, m(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ActivityCompressResultBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -61,7 +61,7 @@ public class ActivityCompressResultBindingImpl extends ActivityCompressResultBin
     this.mboundView1 = (RelativeLayout) bindings[1];
     this.mboundView1.setTag(null);
     this.rlNoData.setTag("binding_1");
-    p(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -70,7 +70,7 @@ public class ActivityCompressResultBindingImpl extends ActivityCompressResultBin
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -90,12 +90,12 @@ public class ActivityCompressResultBindingImpl extends ActivityCompressResultBin
   }
 
   @Override
-  protected boolean n(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

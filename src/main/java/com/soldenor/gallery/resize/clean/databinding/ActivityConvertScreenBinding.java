@@ -75,14 +75,14 @@ public abstract class ActivityConvertScreenBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityConvertScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.l(inflater, R.layout.activity_convert_screen, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_convert_screen, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityConvertScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.l(inflater, R.layout.activity_convert_screen, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_convert_screen, null, false, component);
   }
 
   public static ActivityConvertScreenBinding bind(@NonNull View view) {
@@ -92,6 +92,6 @@ public abstract class ActivityConvertScreenBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityConvertScreenBinding bind(@NonNull View view, @Nullable Object component) {
     // A non-null result of another binding type fails this cast with ClassCastException.
-    return (ActivityConvertScreenBinding)g(component, view, R.layout.activity_convert_screen);
+    return (ActivityConvertScreenBinding)bind(component, view, R.layout.activity_convert_screen);
   }
 }

@@ -37,7 +37,7 @@ public class ActivityConvertScreenBindingImpl extends ActivityConvertScreenBindi
       @NonNull View root) {
     // There are nine slots. Slots 0 and 1 are the two unnamed RelativeLayouts, and slots 2 to 8
     // come from sViewsWithIds. The count must cover the highest index used.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ActivityConvertScreenBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -49,7 +49,7 @@ public class ActivityConvertScreenBindingImpl extends ActivityConvertScreenBindi
     this.mboundView0.setTag(null);
     this.mboundView1 = (RelativeLayout)bindings[1];
     this.mboundView1.setTag(null);
-    p(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -66,10 +66,10 @@ public class ActivityConvertScreenBindingImpl extends ActivityConvertScreenBindi
       // Any nonzero value means bindings are pending. h() resets the flags to 0.
       this.mDirtyFlags = 1L;
     } 
-    o();
+    requestRebind();
   }
 
-  protected boolean n(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -78,7 +78,7 @@ public class ActivityConvertScreenBindingImpl extends ActivityConvertScreenBindi
     return true;
   }
 
-  protected void h() {
+  protected void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     } 

@@ -82,7 +82,7 @@ public abstract class ActivityExactBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityExactBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.l(inflater, R.layout.activity_exact, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_exact, parent, attachToParent, component);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class ActivityExactBinding extends ViewDataBinding {
   public static ActivityExactBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and attachToParent false, so the root is returned detached.
-    return ViewDataBinding.l(inflater, R.layout.activity_exact, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_exact, null, false, component);
   }
 
   public static ActivityExactBinding bind(@NonNull View view) {
@@ -102,6 +102,6 @@ public abstract class ActivityExactBinding extends ViewDataBinding {
   public static ActivityExactBinding bind(@NonNull View view, @Nullable Object component) {
     // A non-null result that is not an ActivityExactBinding fails this cast with
     // ClassCastException.
-    return (ActivityExactBinding)g(component, view, R.layout.activity_exact);
+    return (ActivityExactBinding)bind(component, view, R.layout.activity_exact);
   }
 }

@@ -35,7 +35,7 @@ public class ActivityExactBindingImpl extends ActivityExactBinding {
       @NonNull View root) {
     // There are eleven slots. Slots 0 and 1 are the unnamed root layouts, and 2 and 3 are llBottom
     // and rlNoData, which have no sViewsWithIds entry. Slots 4 to 10 come from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ActivityExactBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -50,7 +50,7 @@ public class ActivityExactBindingImpl extends ActivityExactBinding {
     this.mboundView1 = (RelativeLayout)bindings[1];
     this.mboundView1.setTag(null);
     this.rlNoData.setTag("binding_2");
-    p(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -66,10 +66,10 @@ public class ActivityExactBindingImpl extends ActivityExactBinding {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     } 
-    o();
+    requestRebind();
   }
 
-  protected boolean n(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Returns false for every field, so no field change marks this binding dirty.
     return false;
   }
@@ -78,7 +78,7 @@ public class ActivityExactBindingImpl extends ActivityExactBinding {
     return true;
   }
 
-  protected void h() {
+  protected void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     } 

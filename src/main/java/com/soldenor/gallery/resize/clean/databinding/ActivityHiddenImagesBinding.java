@@ -86,14 +86,14 @@ public abstract class ActivityHiddenImagesBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The component is a plain nullable Object. The non-deprecated overloads supply the default
     // component instead.
-    return ViewDataBinding.l(inflater, R.layout.activity_hidden_images, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_hidden_images, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityHiddenImagesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.l(inflater, R.layout.activity_hidden_images, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_hidden_images, null, false, component);
   }
 
   public static ActivityHiddenImagesBinding bind(@NonNull View view) {
@@ -104,6 +104,6 @@ public abstract class ActivityHiddenImagesBinding extends ViewDataBinding {
   public static ActivityHiddenImagesBinding bind(@NonNull View view, @Nullable Object component) {
     // A non-null result that is not an ActivityHiddenImagesBinding fails this cast with
     // ClassCastException.
-    return (ActivityHiddenImagesBinding)g(component, view, R.layout.activity_hidden_images);
+    return (ActivityHiddenImagesBinding)bind(component, view, R.layout.activity_hidden_images);
   }
 }

@@ -35,7 +35,7 @@ public class ActivityHiddenImagesBindingImpl extends ActivityHiddenImagesBinding
       @NonNull View root) {
     // There are eleven slots: 0 and 1 are the root layouts, 2 and 3 are llBottom and rlNoData, and
     // 4 to 10 come from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ActivityHiddenImagesBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -50,7 +50,7 @@ public class ActivityHiddenImagesBindingImpl extends ActivityHiddenImagesBinding
     this.mboundView1 = (RelativeLayout)bindings[1];
     this.mboundView1.setTag(null);
     this.rlNoData.setTag("binding_2");
-    p(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -64,14 +64,14 @@ public class ActivityHiddenImagesBindingImpl extends ActivityHiddenImagesBinding
 
   public void invalidateAll() {
     synchronized (this) {
-      // Setting the flags to 1 marks the binding pending again. o() is called after the lock is
+      // Setting the flags to 1 marks the binding pending again. requestRebind() is called after the lock is
       // released.
       this.mDirtyFlags = 1L;
     } 
-    o();
+    requestRebind();
   }
 
-  protected boolean n(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -79,7 +79,7 @@ public class ActivityHiddenImagesBindingImpl extends ActivityHiddenImagesBinding
     return true;
   }
 
-  protected void h() {
+  protected void executeBindings() {
     synchronized (this) {
       // Clearing to 0 makes hasPendingBindings return false.
       this.mDirtyFlags = 0L;

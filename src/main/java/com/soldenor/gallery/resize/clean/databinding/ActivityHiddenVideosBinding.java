@@ -84,7 +84,7 @@ public abstract class ActivityHiddenVideosBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityHiddenVideosBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.l(inflater, R.layout.activity_hidden_videos, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_hidden_videos, parent, attachToParent, component);
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class ActivityHiddenVideosBinding extends ViewDataBinding {
   public static ActivityHiddenVideosBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and attachToParent false here.
-    return ViewDataBinding.l(inflater, R.layout.activity_hidden_videos, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_hidden_videos, null, false, component);
   }
 
   public static ActivityHiddenVideosBinding bind(@NonNull View view) {
@@ -102,6 +102,6 @@ public abstract class ActivityHiddenVideosBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityHiddenVideosBinding bind(@NonNull View view, @Nullable Object component) {
     // A non-null result of another binding type fails this cast with ClassCastException.
-    return (ActivityHiddenVideosBinding)g(component, view, R.layout.activity_hidden_videos);
+    return (ActivityHiddenVideosBinding)bind(component, view, R.layout.activity_hidden_videos);
   }
 }

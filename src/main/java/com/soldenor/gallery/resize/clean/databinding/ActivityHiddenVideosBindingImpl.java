@@ -42,7 +42,7 @@ public class ActivityHiddenVideosBindingImpl extends ActivityHiddenVideosBinding
     public ActivityHiddenVideosBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the highest slot used (10) plus one. Raise it whenever a higher slot is added to
         // the map above.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityHiddenVideosBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must keep the superclass constructor's order. Slots 5, 6 and 4 are wrapped in
@@ -65,13 +65,13 @@ public class ActivityHiddenVideosBindingImpl extends ActivityHiddenVideosBinding
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.rlNoData.setTag("binding_2");
-        p(root);
+        setRootTag(root);
         // Leaves flag 0x1 set, so hasPendingBindings reports true right after construction.
         invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
                 // Clearing every bit is all there is to do, since no variables or observed fields
                 // exist.
@@ -96,7 +96,7 @@ public class ActivityHiddenVideosBindingImpl extends ActivityHiddenVideosBinding
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ActivityHiddenVideosBindingImpl extends ActivityHiddenVideosBinding
     }
 
     @Override
-    protected boolean n(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         // No observed fields are registered, so no change is ever reported.
         return false;

@@ -63,7 +63,7 @@ public abstract class ActivityImagePreviewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this call asks for R.layout.activity_image_preview, the layout
     // this type binds.
-    return (ActivityImagePreviewBinding)ViewDataBinding.l(inflater, R.layout.activity_image_preview, root, attachToRoot, component);
+    return (ActivityImagePreviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_image_preview, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class ActivityImagePreviewBinding extends ViewDataBinding {
   public static ActivityImagePreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches: the parent is null and attachToRoot is false.
-    return (ActivityImagePreviewBinding)ViewDataBinding.l(inflater, R.layout.activity_image_preview, null, false, component);
+    return (ActivityImagePreviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_image_preview, null, false, component);
   }
 
   public static ActivityImagePreviewBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class ActivityImagePreviewBinding extends ViewDataBinding {
   public static ActivityImagePreviewBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view. It must be the root of activity_image_preview for the cast
     // to hold.
-    return (ActivityImagePreviewBinding)ViewDataBinding.g(component, view, R.layout.activity_image_preview);
+    return (ActivityImagePreviewBinding)ViewDataBinding.bind(component, view, R.layout.activity_image_preview);
   }
 }

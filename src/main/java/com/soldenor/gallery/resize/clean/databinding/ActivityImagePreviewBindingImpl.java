@@ -34,7 +34,7 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
 
     public ActivityImagePreviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots cover indices 0 through 5. It must grow with any higher slot added above.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityImagePreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is wrapped as a ToolbarLayoutBinding only when found. If it is missing, toolbar
@@ -51,13 +51,13 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
         // The root's tag is cleared, but this child keeps the "layout/activity_image_preview_0"
         // tag.
         this.mboundView1.setTag("layout/activity_image_preview_0");
-        p(root);
+        setRootTag(root);
         // Sets flag 0x1, so a binding pass is pending straight after construction.
         invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
                 // Nothing is bound, so clearing the flags completes a pass.
                 mDirtyFlags = 0L;
@@ -79,7 +79,7 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
     }
 
     @Override
-    protected boolean n(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so this never reports a change.
         return false;

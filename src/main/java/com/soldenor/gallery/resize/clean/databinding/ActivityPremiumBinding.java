@@ -94,7 +94,7 @@ public abstract class ActivityPremiumBinding extends ViewDataBinding {
     public static ActivityPremiumBinding bind(@NonNull View view, @Nullable Object component) {
         // If the returned binding is not an ActivityPremiumBinding, this cast throws
         // ClassCastException at run time.
-        return (ActivityPremiumBinding) ViewDataBinding.g(component, view, R.layout.activity_premium);
+        return (ActivityPremiumBinding) ViewDataBinding.bind(component, view, R.layout.activity_premium);
     }
 
     @NonNull
@@ -117,7 +117,7 @@ public abstract class ActivityPremiumBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityPremiumBinding inflate(@NonNull LayoutInflater inflater,
                                                  @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityPremiumBinding) ViewDataBinding.l(inflater, R.layout.activity_premium, root, attachToRoot, component);
+        return (ActivityPremiumBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_premium, root, attachToRoot, component);
     }
 
     /**
@@ -129,6 +129,6 @@ public abstract class ActivityPremiumBinding extends ViewDataBinding {
                                                  @Nullable Object component) {
         // With a null root and attachToRoot false, the inflated view has no parent. The caller
         // must add it to the hierarchy.
-        return (ActivityPremiumBinding) ViewDataBinding.l(inflater, R.layout.activity_premium, null, false, component);
+        return (ActivityPremiumBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_premium, null, false, component);
     }
 }

@@ -51,7 +51,7 @@ public class ActivityPremiumBindingImpl extends ActivityPremiumBinding {
 
     public ActivityPremiumBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 must stay above the highest slot the constructor reads, which is 11.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ActivityPremiumBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
@@ -74,7 +74,7 @@ public class ActivityPremiumBindingImpl extends ActivityPremiumBinding {
         );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag("layout/activity_premium_0");
-        p(root);
+        setRootTag(root);
         // Sets the flags to 1, so hasPendingBindings stays true until h() runs.
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public class ActivityPremiumBindingImpl extends ActivityPremiumBinding {
      * There is nothing to write to the views, so this only clears the flags.
      */
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -113,14 +113,14 @@ public class ActivityPremiumBindingImpl extends ActivityPremiumBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     /**
      * The local field count is 0, so there are no observed fields and no change is ever reported.
      */
     @Override
-    protected boolean n(int localFieldId, Object user, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object user, int fieldId) {
         return false;
     }
 }

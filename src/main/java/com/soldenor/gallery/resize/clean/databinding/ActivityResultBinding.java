@@ -132,7 +132,7 @@ public abstract class ActivityResultBinding extends ViewDataBinding {
     public static ActivityResultBinding bind(@NonNull View view, @Nullable Object component) {
         // If the returned binding is of another class, this cast throws ClassCastException at run
         // time.
-        return (ActivityResultBinding) ViewDataBinding.g(component, view, R.layout.activity_result);
+        return (ActivityResultBinding) ViewDataBinding.bind(component, view, R.layout.activity_result);
     }
 
     @NonNull
@@ -155,7 +155,7 @@ public abstract class ActivityResultBinding extends ViewDataBinding {
     public static ActivityResultBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true, root must be non-null for the view to be attached.
-        return (ActivityResultBinding) ViewDataBinding.l(inflater, R.layout.activity_result, root, attachToRoot, component);
+        return (ActivityResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_result, root, attachToRoot, component);
     }
 
     /**
@@ -166,6 +166,6 @@ public abstract class ActivityResultBinding extends ViewDataBinding {
     public static ActivityResultBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable Object component) {
         // The inflated view has no parent. The caller must add it to the hierarchy.
-        return (ActivityResultBinding) ViewDataBinding.l(inflater, R.layout.activity_result, null, false, component);
+        return (ActivityResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_result, null, false, component);
     }
 }

@@ -60,7 +60,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding {
 
     public ActivityResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 must stay above the highest slot read, which is 21 (banner).
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     private ActivityResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
@@ -95,7 +95,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        p(root);
+        setRootTag(root);
         // Sets the flags to 1, so hasPendingBindings is true until h() clears them.
         invalidateAll();
     }
@@ -111,7 +111,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding {
      * Nothing is written to the views. This only clears the flags.
      */
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -134,14 +134,14 @@ public class ActivityResultBindingImpl extends ActivityResultBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     /**
      * Local field count is 0, so no change is ever reported.
      */
     @Override
-    protected boolean n(int localFieldId, Object user, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object user, int fieldId) {
         return false;
     }
 }

@@ -84,7 +84,7 @@ public abstract class ActivityScreenShotBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityScreenShotBinding bind(@NonNull View view, @Nullable Object component) {
         // If the returned binding is of another class, this cast throws ClassCastException.
-        return (ActivityScreenShotBinding) ViewDataBinding.g(component, view, R.layout.activity_screen_shot);
+        return (ActivityScreenShotBinding) ViewDataBinding.bind(component, view, R.layout.activity_screen_shot);
     }
 
     @NonNull
@@ -105,7 +105,7 @@ public abstract class ActivityScreenShotBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityScreenShotBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityScreenShotBinding) ViewDataBinding.l(inflater, R.layout.activity_screen_shot, root, attachToRoot, component);
+        return (ActivityScreenShotBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_screen_shot, root, attachToRoot, component);
     }
 
     /**
@@ -116,6 +116,6 @@ public abstract class ActivityScreenShotBinding extends ViewDataBinding {
     public static ActivityScreenShotBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable Object component) {
         // The inflated view has no parent. The caller must attach it.
-        return (ActivityScreenShotBinding) ViewDataBinding.l(inflater, R.layout.activity_screen_shot, null, false, component);
+        return (ActivityScreenShotBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_screen_shot, null, false, component);
     }
 }

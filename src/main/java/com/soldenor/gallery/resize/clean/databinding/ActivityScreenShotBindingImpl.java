@@ -39,7 +39,7 @@ public class ActivityScreenShotBindingImpl extends ActivityScreenShotBinding {
 
     public ActivityScreenShotBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 must stay above the highest slot read, which is 9 (banner).
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ActivityScreenShotBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
@@ -64,7 +64,7 @@ public class ActivityScreenShotBindingImpl extends ActivityScreenShotBinding {
         this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.rlNoData.setTag("binding_2");
-        p(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -76,7 +76,7 @@ public class ActivityScreenShotBindingImpl extends ActivityScreenShotBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -99,14 +99,14 @@ public class ActivityScreenShotBindingImpl extends ActivityScreenShotBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     /**
      * Local field count is 0, so this never reports a change.
      */
     @Override
-    protected boolean n(int localFieldId, Object user, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object user, int fieldId) {
         return false;
     }
 }

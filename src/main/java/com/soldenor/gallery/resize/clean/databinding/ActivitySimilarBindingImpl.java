@@ -51,7 +51,7 @@ public class ActivitySimilarBindingImpl extends ActivitySimilarBinding {
 
   public ActivitySimilarBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ActivitySimilarBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -67,13 +67,13 @@ public class ActivitySimilarBindingImpl extends ActivitySimilarBinding {
     this.mboundView1 = (RelativeLayout)bindings[1];
     this.mboundView1.setTag(null);
     this.rlNoData.setTag("binding_2");
-    p(root);
+    setRootTag(root);
     // Marks the binding dirty on construction so hasPendingBindings is true from the start.
     invalidateAll();
   }
 
   @Override
-  protected boolean n(int index, Object obj, int value) {
+  protected boolean onFieldChange(int index, Object obj, int value) {
     return false;
   }
 
@@ -83,7 +83,7 @@ public class ActivitySimilarBindingImpl extends ActivitySimilarBinding {
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized (this) {
       // After this, hasPendingBindings returns false until invalidateAll runs again.
       this.mDirtyFlags = 0L;
@@ -95,7 +95,7 @@ public class ActivitySimilarBindingImpl extends ActivitySimilarBinding {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override

@@ -38,7 +38,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
   public ActivitySplashBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -48,13 +48,13 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     super(bindingComponent, root, 0, (TextView)bindings[1], (TextView)bindings[3], (TextView)bindings[2]);
     this.mboundView0 = (RelativeLayout)bindings[0];
     this.mboundView0.setTag(null);
-    p(root);
+    setRootTag(root);
     // Sets the flags to 1 so hasPendingBindings reports true right after construction.
     invalidateAll();
   }
 
   @Override
-  protected boolean n(int index, Object obj, int value) {
+  protected boolean onFieldChange(int index, Object obj, int value) {
     return false;
   }
 
@@ -64,7 +64,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized (this) {
       // Sets the flags to zero so hasPendingBindings is false until the next invalidateAll.
       this.mDirtyFlags = 0L;
@@ -76,7 +76,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override

@@ -53,7 +53,7 @@ public class ActivityVideoCompressBindingImpl extends ActivityVideoCompressBindi
 
   public ActivityVideoCompressBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
   private ActivityVideoCompressBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -65,13 +65,13 @@ public class ActivityVideoCompressBindingImpl extends ActivityVideoCompressBindi
     this.mboundView0.setTag(null);
     this.mboundView1 = (RelativeLayout)bindings[1];
     this.mboundView1.setTag(null);
-    p(root);
+    setRootTag(root);
     // The flags become 1, so hasPendingBindings is true as soon as the constructor returns.
     invalidateAll();
   }
 
   @Override
-  protected boolean n(int index, Object obj, int value) {
+  protected boolean onFieldChange(int index, Object obj, int value) {
     return false;
   }
 
@@ -81,7 +81,7 @@ public class ActivityVideoCompressBindingImpl extends ActivityVideoCompressBindi
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized (this) {
       // After this, hasPendingBindings returns false until invalidateAll is called again.
       this.mDirtyFlags = 0L;
@@ -93,7 +93,7 @@ public class ActivityVideoCompressBindingImpl extends ActivityVideoCompressBindi
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override

@@ -66,14 +66,14 @@ public abstract class ActivityVideoOptimiseBinding extends ViewDataBinding {
   @NonNull
   public static ActivityVideoOptimiseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (ActivityVideoOptimiseBinding) ViewDataBinding.l(inflater, R.layout.activity_video_optimise, root, attachToRoot, component);
+    return (ActivityVideoOptimiseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_optimise, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityVideoOptimiseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // The null parent and attachToRoot false mean the caller receives a detached root view.
-    return (ActivityVideoOptimiseBinding) ViewDataBinding.l(inflater, R.layout.activity_video_optimise, null, false, component);
+    return (ActivityVideoOptimiseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_optimise, null, false, component);
   }
 
   public static ActivityVideoOptimiseBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class ActivityVideoOptimiseBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityVideoOptimiseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityVideoOptimiseBinding) ViewDataBinding.g(component, view, R.layout.activity_video_optimise);
+    return (ActivityVideoOptimiseBinding) ViewDataBinding.bind(component, view, R.layout.activity_video_optimise);
   }
 }

@@ -43,7 +43,7 @@ public class ActivityVideoOptimiseBindingImpl extends ActivityVideoOptimiseBindi
 
   public ActivityVideoOptimiseBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ActivityVideoOptimiseBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -57,13 +57,13 @@ public class ActivityVideoOptimiseBindingImpl extends ActivityVideoOptimiseBindi
     this.mboundView1.setTag(null);
     // rlNoData keeps this tag string, while both mboundView roots have their tags set to null.
     this.rlNoData.setTag("binding_1");
-    p(root);
+    setRootTag(root);
     // Sets the flags to 1 so hasPendingBindings is true right after construction.
     invalidateAll();
   }
 
   @Override
-  protected boolean n(int index, Object obj, int value) {
+  protected boolean onFieldChange(int index, Object obj, int value) {
     return false;
   }
 
@@ -73,7 +73,7 @@ public class ActivityVideoOptimiseBindingImpl extends ActivityVideoOptimiseBindi
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized (this) {
       // Setting the flags to zero keeps hasPendingBindings false until invalidateAll runs again.
       this.mDirtyFlags = 0L;
@@ -85,7 +85,7 @@ public class ActivityVideoOptimiseBindingImpl extends ActivityVideoOptimiseBindi
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override

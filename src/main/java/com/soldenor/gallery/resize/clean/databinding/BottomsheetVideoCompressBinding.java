@@ -51,14 +51,14 @@ public abstract class BottomsheetVideoCompressBinding extends ViewDataBinding {
   public static BottomsheetVideoCompressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to this type, so any other type returned throws ClassCastException.
-    return (BottomsheetVideoCompressBinding) ViewDataBinding.l(inflater, R.layout.bottomsheet_video_compress, root, attachToRoot, component);
+    return (BottomsheetVideoCompressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottomsheet_video_compress, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static BottomsheetVideoCompressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (BottomsheetVideoCompressBinding) ViewDataBinding.l(inflater, R.layout.bottomsheet_video_compress, null, false, component);
+    return (BottomsheetVideoCompressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottomsheet_video_compress, null, false, component);
   }
 
   /**
@@ -71,6 +71,6 @@ public abstract class BottomsheetVideoCompressBinding extends ViewDataBinding {
   @Deprecated
   public static BottomsheetVideoCompressBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (BottomsheetVideoCompressBinding)ViewDataBinding.g(component, view, R.layout.bottomsheet_video_compress);
+    return (BottomsheetVideoCompressBinding)ViewDataBinding.bind(component, view, R.layout.bottomsheet_video_compress);
   }
 }

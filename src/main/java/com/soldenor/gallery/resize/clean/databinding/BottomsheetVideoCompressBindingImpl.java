@@ -34,7 +34,7 @@ public class BottomsheetVideoCompressBindingImpl extends BottomsheetVideoCompres
     public BottomsheetVideoCompressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 covers slots 0 to 2: the root plus the two IDs above. Adding an ID means
         // raising this count.
-        this(bindingComponent, root, m(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     /**
      * Slots are read by index and passed in the superclass parameter order.
@@ -45,9 +45,9 @@ public class BottomsheetVideoCompressBindingImpl extends BottomsheetVideoCompres
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
-        // The root's tag is cleared before p(root) runs.
+        // The root's tag is cleared before setRootTag(root) runs.
         this.mboundView0.setTag(null);
-        p(root);
+        setRootTag(root);
         // This leaves the binding dirty, so hasPendingBindings() returns true until h() clears the
         // flag.
         invalidateAll();
@@ -56,11 +56,11 @@ public class BottomsheetVideoCompressBindingImpl extends BottomsheetVideoCompres
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // This replaces the all-ones initial value with bit 0, the only bit used. o() is
+                // This replaces the all-ones initial value with bit 0, the only bit used. requestRebind() is
                 // called after the lock is released.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -81,13 +81,13 @@ public class BottomsheetVideoCompressBindingImpl extends BottomsheetVideoCompres
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count passed to super is 0, so every change report is declined.
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // No view updates follow, so clearing the flag is the whole pass.
             mDirtyFlags = 0;

@@ -111,14 +111,14 @@ public abstract class BottomsheetVideoDetailsBinding extends ViewDataBinding {
   public static BottomsheetVideoDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to this type, so any other type returned throws ClassCastException.
-    return (BottomsheetVideoDetailsBinding) ViewDataBinding.l(inflater, R.layout.bottomsheet_video_details, root, attachToRoot, component);
+    return (BottomsheetVideoDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottomsheet_video_details, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static BottomsheetVideoDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (BottomsheetVideoDetailsBinding) ViewDataBinding.l(inflater, R.layout.bottomsheet_video_details, null, false, component);
+    return (BottomsheetVideoDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottomsheet_video_details, null, false, component);
   }
 
   /**
@@ -131,6 +131,6 @@ public abstract class BottomsheetVideoDetailsBinding extends ViewDataBinding {
   @Deprecated
   public static BottomsheetVideoDetailsBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (BottomsheetVideoDetailsBinding)ViewDataBinding.g(component, view, R.layout.bottomsheet_video_details);
+    return (BottomsheetVideoDetailsBinding)ViewDataBinding.bind(component, view, R.layout.bottomsheet_video_details);
   }
 }

@@ -46,7 +46,7 @@ public class BottomsheetVideoDetailsBindingImpl extends BottomsheetVideoDetailsB
 
     public BottomsheetVideoDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the root slot plus the fifteen IDs above. A new ID needs this count raised.
-        this(bindingComponent, root, m(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private BottomsheetVideoDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in superclass parameter order, not slot order. For example, btnCompress
@@ -69,9 +69,9 @@ public class BottomsheetVideoDetailsBindingImpl extends BottomsheetVideoDetailsB
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
-        // The root carries this layout tag string, set before p(root) runs.
+        // The root carries this layout tag string, set before setRootTag(root) runs.
         this.mboundView0.setTag("layout/bottomsheet_video_details_0");
-        p(root);
+        setRootTag(root);
         // The binding starts dirty, and hasPendingBindings() stays true until h() runs.
         invalidateAll();
     }
@@ -79,11 +79,11 @@ public class BottomsheetVideoDetailsBindingImpl extends BottomsheetVideoDetailsB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // This replaces the all-ones initial value with bit 0, the only bit used. o() runs
+                // This replaces the all-ones initial value with bit 0, the only bit used. requestRebind() runs
                 // outside the lock.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -104,13 +104,13 @@ public class BottomsheetVideoDetailsBindingImpl extends BottomsheetVideoDetailsB
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so every change report is declined.
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // There are no view updates, so clearing the flag completes the pass.
             mDirtyFlags = 0;

@@ -97,14 +97,14 @@ public abstract class DialogCustomMailBinding extends ViewDataBinding {
   public static DialogCustomMailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to this type, so any other type returned throws ClassCastException.
-    return (DialogCustomMailBinding) ViewDataBinding.l(inflater, R.layout.dialog_custom_mail, root, attachToRoot, component);
+    return (DialogCustomMailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_custom_mail, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogCustomMailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogCustomMailBinding) ViewDataBinding.l(inflater, R.layout.dialog_custom_mail, null, false, component);
+    return (DialogCustomMailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_custom_mail, null, false, component);
   }
 
   /**
@@ -116,6 +116,6 @@ public abstract class DialogCustomMailBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogCustomMailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogCustomMailBinding)ViewDataBinding.g(component, view, R.layout.dialog_custom_mail);
+    return (DialogCustomMailBinding)ViewDataBinding.bind(component, view, R.layout.dialog_custom_mail);
   }
 }

@@ -43,7 +43,7 @@ public class DialogCustomMailBindingImpl extends DialogCustomMailBinding  {
 
     public DialogCustomMailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the root slot plus the twelve IDs above. Adding an ID needs this count raised.
-        this(bindingComponent, root, m(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private DialogCustomMailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in superclass order, not slot order. For example, cardCancel is slot 10
@@ -62,11 +62,11 @@ public class DialogCustomMailBindingImpl extends DialogCustomMailBinding  {
             , (com.google.android.material.card.MaterialCardView) bindings[4]
             , (android.widget.TextView) bindings[12]
             );
-        // The layout root must be a CardView or this cast throws. Its tag is set before p(root)
+        // The layout root must be a CardView or this cast throws. Its tag is set before setRootTag(root)
         // runs.
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag("layout/dialog_custom_mail_0");
-        p(root);
+        setRootTag(root);
         // The binding starts dirty and stays so until h() clears the flag.
         invalidateAll();
     }
@@ -74,11 +74,11 @@ public class DialogCustomMailBindingImpl extends DialogCustomMailBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // This overwrites the all-ones initial value with bit 0, the only bit used. o()
+                // This overwrites the all-ones initial value with bit 0, the only bit used. requestRebind()
                 // runs after the lock is released.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -99,13 +99,13 @@ public class DialogCustomMailBindingImpl extends DialogCustomMailBinding  {
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields (the count is 0), so every change report is declined.
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // There are no view updates, so clearing the flag is the whole pass.
             mDirtyFlags = 0;

@@ -70,7 +70,7 @@ public abstract class DialogCustomResolutionBinding extends ViewDataBinding {
   public static DialogCustomResolutionBinding bind(@NonNull View view, @Nullable Object component) {
     // The result of g is cast to this type, so any other returned type fails with
     // ClassCastException.
-    return (DialogCustomResolutionBinding)g(component, view, R.layout.dialog_custom_resolution);
+    return (DialogCustomResolutionBinding)bind(component, view, R.layout.dialog_custom_resolution);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class DialogCustomResolutionBinding extends ViewDataBinding {
   @NonNull
   public static DialogCustomResolutionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogCustomResolutionBinding)l(inflater, R.layout.dialog_custom_resolution, root, attachToRoot, component);
+    return (DialogCustomResolutionBinding)inflateInternal(inflater, R.layout.dialog_custom_resolution, root, attachToRoot, component);
   }
 
   /**
@@ -99,6 +99,6 @@ public abstract class DialogCustomResolutionBinding extends ViewDataBinding {
   @NonNull
   public static DialogCustomResolutionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogCustomResolutionBinding)l(inflater, R.layout.dialog_custom_resolution, null, false, component);
+    return (DialogCustomResolutionBinding)inflateInternal(inflater, R.layout.dialog_custom_resolution, null, false, component);
   }
 }

@@ -44,7 +44,7 @@ public class DialogCustomResolutionBindingImpl extends DialogCustomResolutionBin
   public DialogCustomResolutionBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Eight slots: the root in slot 0 plus the seven ids listed above.
-    this(bindingComponent, root, m(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private DialogCustomResolutionBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -57,7 +57,7 @@ public class DialogCustomResolutionBindingImpl extends DialogCustomResolutionBin
     this.mDirtyFlags = -1L;
     this.mboundView0 = (CardView) bindings[0];
     this.mboundView0.setTag("layout/dialog_custom_resolution_0");
-    p(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -65,7 +65,7 @@ public class DialogCustomResolutionBindingImpl extends DialogCustomResolutionBin
    * Clearing the flags is the only thing that makes hasPendingBindings return false.
    */
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -86,7 +86,7 @@ public class DialogCustomResolutionBindingImpl extends DialogCustomResolutionBin
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    o();
+    requestRebind();
   }
 
   /**
@@ -94,7 +94,7 @@ public class DialogCustomResolutionBindingImpl extends DialogCustomResolutionBin
    * no change.
    */
   @Override
-  protected boolean n(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

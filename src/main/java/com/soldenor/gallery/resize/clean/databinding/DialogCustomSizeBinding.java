@@ -51,7 +51,7 @@ public abstract class DialogCustomSizeBinding extends ViewDataBinding {
   @Deprecated
   public static DialogCustomSizeBinding bind(@NonNull View view, @Nullable Object component) {
     // A returned object of another binding type fails the cast with ClassCastException.
-    return (DialogCustomSizeBinding)g(component, view, R.layout.dialog_custom_size);
+    return (DialogCustomSizeBinding)bind(component, view, R.layout.dialog_custom_size);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class DialogCustomSizeBinding extends ViewDataBinding {
   @NonNull
   public static DialogCustomSizeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogCustomSizeBinding)l(inflater, R.layout.dialog_custom_size, root, attachToRoot, component);
+    return (DialogCustomSizeBinding)inflateInternal(inflater, R.layout.dialog_custom_size, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -79,6 +79,6 @@ public abstract class DialogCustomSizeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Uses a null root and attachToRoot false, so the returned root view is not attached to any
     // parent.
-    return (DialogCustomSizeBinding)l(inflater, R.layout.dialog_custom_size, null, false, component);
+    return (DialogCustomSizeBinding)inflateInternal(inflater, R.layout.dialog_custom_size, null, false, component);
   }
 }

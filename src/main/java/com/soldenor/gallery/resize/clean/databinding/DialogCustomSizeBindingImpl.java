@@ -38,7 +38,7 @@ public class DialogCustomSizeBindingImpl extends DialogCustomSizeBinding {
   public DialogCustomSizeBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Five slots: the root plus four ids, so the highest index is 4.
-    this(bindingComponent, root, m(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private DialogCustomSizeBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -50,12 +50,12 @@ public class DialogCustomSizeBindingImpl extends DialogCustomSizeBinding {
     this.mDirtyFlags = -1L;
     this.mboundView0 = (CardView) bindings[0];
     this.mboundView0.setTag("layout/dialog_custom_size_0");
-    p(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -77,11 +77,11 @@ public class DialogCustomSizeBindingImpl extends DialogCustomSizeBinding {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  protected boolean n(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -66,7 +66,7 @@ public class DialogDateFilterBindingImpl extends DialogDateFilterBinding {
       @NonNull View root) {
     // 27 slots: the root plus 26 ids. Adding a view id without raising this count would put its
     // slot out of range.
-    this(bindingComponent, root, m(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
   }
 
   private DialogDateFilterBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -80,12 +80,12 @@ public class DialogDateFilterBindingImpl extends DialogDateFilterBinding {
     // root element's type.
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag("layout/dialog_date_filter_0");
-    p(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -107,11 +107,11 @@ public class DialogDateFilterBindingImpl extends DialogDateFilterBinding {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  protected boolean n(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

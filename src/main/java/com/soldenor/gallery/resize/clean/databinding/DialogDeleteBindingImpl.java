@@ -34,7 +34,7 @@ public class DialogDeleteBindingImpl extends DialogDeleteBinding  {
     public DialogDeleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 is the bindings array length: the root plus four ids. It must stay one more than
         // the highest slot in sViewsWithIds.
-        this(bindingComponent, root, m(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogDeleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: cardCancel is slot 2,
@@ -47,7 +47,7 @@ public class DialogDeleteBindingImpl extends DialogDeleteBinding  {
             );
         this.rootView = (androidx.cardview.widget.CardView) bindings[0];
         this.rootView.setTag("layout/dialog_delete_0");
-        p(root);
+        setRootTag(root);
         // mDirtyFlags is initialised to all ones once super() returns. This call narrows it to the
         // single bit 0x1.
         invalidateAll();
@@ -58,7 +58,7 @@ public class DialogDeleteBindingImpl extends DialogDeleteBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -79,12 +79,12 @@ public class DialogDeleteBindingImpl extends DialogDeleteBinding  {
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

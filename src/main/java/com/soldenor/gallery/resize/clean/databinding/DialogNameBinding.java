@@ -45,7 +45,7 @@ public abstract class DialogNameBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DialogNameBinding) ViewDataBinding.l(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_name, root, attachToRoot, bindingComponent);
+        return (DialogNameBinding) ViewDataBinding.inflateInternal(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_name, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogNameBinding inflate(@NonNull LayoutInflater inflater) {
@@ -56,7 +56,7 @@ public abstract class DialogNameBinding extends ViewDataBinding {
     public static DialogNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Passes no parent and false, so the inflated view comes back unattached and the caller
         // must add it to a hierarchy.
-        return (DialogNameBinding) ViewDataBinding.l(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_name, null, false, bindingComponent);
+        return (DialogNameBinding) ViewDataBinding.inflateInternal(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_name, null, false, bindingComponent);
     }
     public static DialogNameBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -65,7 +65,7 @@ public abstract class DialogNameBinding extends ViewDataBinding {
     public static DialogNameBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the binding returned for this view is not a
         // DialogNameBinding.
-        return (DialogNameBinding) ViewDataBinding.g(bindingComponent, view, com.soldenor.gallery.resize.clean.R.layout.dialog_name);
+        return (DialogNameBinding) ViewDataBinding.bind(bindingComponent, view, com.soldenor.gallery.resize.clean.R.layout.dialog_name);
     }
 
 }

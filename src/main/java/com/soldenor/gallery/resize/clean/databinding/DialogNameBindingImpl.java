@@ -31,7 +31,7 @@ public class DialogNameBindingImpl extends DialogNameBinding  {
 
     public DialogNameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the root plus four ids, one more than the highest slot used.
-        this(bindingComponent, root, m(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in superclass parameter order: cardCancel is slot 2, cardSave 3, etName
@@ -44,7 +44,7 @@ public class DialogNameBindingImpl extends DialogNameBinding  {
             );
         this.rootView = (androidx.cardview.widget.CardView) bindings[0];
         this.rootView.setTag("layout/dialog_name_0");
-        p(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class DialogNameBindingImpl extends DialogNameBinding  {
                 // flags to 0.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -75,12 +75,12 @@ public class DialogNameBindingImpl extends DialogNameBinding  {
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -31,7 +31,7 @@ public class DialogNotSaveBindingImpl extends DialogNotSaveBinding  {
 
     public DialogNotSaveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 covers the root plus the four ids. It must exceed the highest slot in sViewsWithIds.
-        this(bindingComponent, root, m(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogNotSaveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order, not slot order: cardCancel is slot 2, cardOk 3, etName 1 and
@@ -44,17 +44,17 @@ public class DialogNotSaveBindingImpl extends DialogNotSaveBinding  {
             );
         this.rootView = (androidx.cardview.widget.CardView) bindings[0];
         this.rootView.setTag("layout/dialog_not_save_0");
-        p(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Sets the single flag bit inside the lock, then calls o() outside it.
+                // Sets the single flag bit inside the lock, then calls requestRebind() outside it.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -75,12 +75,12 @@ public class DialogNotSaveBindingImpl extends DialogNotSaveBinding  {
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

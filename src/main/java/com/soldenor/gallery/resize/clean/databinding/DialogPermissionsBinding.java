@@ -56,7 +56,7 @@ public abstract class DialogPermissionsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogPermissionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DialogPermissionsBinding) ViewDataBinding.l(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_permissions, root, attachToRoot, bindingComponent);
+        return (DialogPermissionsBinding) ViewDataBinding.inflateInternal(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_permissions, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogPermissionsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -67,7 +67,7 @@ public abstract class DialogPermissionsBinding extends ViewDataBinding {
     public static DialogPermissionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Passes a null parent and false, so the view is inflated detached and the caller must
         // attach it.
-        return (DialogPermissionsBinding) ViewDataBinding.l(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_permissions, null, false, bindingComponent);
+        return (DialogPermissionsBinding) ViewDataBinding.inflateInternal(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_permissions, null, false, bindingComponent);
     }
     public static DialogPermissionsBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -76,7 +76,7 @@ public abstract class DialogPermissionsBinding extends ViewDataBinding {
     public static DialogPermissionsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the binding found for the view is not a
         // DialogPermissionsBinding.
-        return (DialogPermissionsBinding) ViewDataBinding.g(bindingComponent, view, com.soldenor.gallery.resize.clean.R.layout.dialog_permissions);
+        return (DialogPermissionsBinding) ViewDataBinding.bind(bindingComponent, view, com.soldenor.gallery.resize.clean.R.layout.dialog_permissions);
     }
 
 }

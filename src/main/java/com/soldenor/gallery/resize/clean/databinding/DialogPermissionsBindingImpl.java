@@ -33,7 +33,7 @@ public class DialogPermissionsBindingImpl extends DialogPermissionsBinding  {
 
     public DialogPermissionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the root plus six ids, one more than the highest slot.
-        this(bindingComponent, root, m(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogPermissionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order versus slots: cardCancel 4, cardSave 5, imgPermission 2, txtBtnTitle 6,
@@ -49,7 +49,7 @@ public class DialogPermissionsBindingImpl extends DialogPermissionsBinding  {
         this.rootView = (androidx.cardview.widget.CardView) bindings[0];
         // Unlike the other dialogs here, the root tag is set to null rather than to a layout name.
         this.rootView.setTag(null);
-        p(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public class DialogPermissionsBindingImpl extends DialogPermissionsBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -78,12 +78,12 @@ public class DialogPermissionsBindingImpl extends DialogPermissionsBinding  {
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -57,7 +57,7 @@ public abstract class DialogProgressBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DialogProgressBinding) ViewDataBinding.l(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_progress, root, attachToRoot, bindingComponent);
+        return (DialogProgressBinding) ViewDataBinding.inflateInternal(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_progress, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogProgressBinding inflate(@NonNull LayoutInflater inflater) {
@@ -67,7 +67,7 @@ public abstract class DialogProgressBinding extends ViewDataBinding {
     @NonNull
     public static DialogProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null parent and false mean the view is returned unattached.
-        return (DialogProgressBinding) ViewDataBinding.l(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_progress, null, false, bindingComponent);
+        return (DialogProgressBinding) ViewDataBinding.inflateInternal(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_progress, null, false, bindingComponent);
     }
     public static DialogProgressBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -76,7 +76,7 @@ public abstract class DialogProgressBinding extends ViewDataBinding {
     public static DialogProgressBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast fails with ClassCastException if the view's binding is not a
         // DialogProgressBinding.
-        return (DialogProgressBinding) ViewDataBinding.g(bindingComponent, view, com.soldenor.gallery.resize.clean.R.layout.dialog_progress);
+        return (DialogProgressBinding) ViewDataBinding.bind(bindingComponent, view, com.soldenor.gallery.resize.clean.R.layout.dialog_progress);
     }
 
 }

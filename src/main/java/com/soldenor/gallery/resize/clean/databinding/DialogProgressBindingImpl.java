@@ -33,7 +33,7 @@ public class DialogProgressBindingImpl extends DialogProgressBinding  {
 
     public DialogProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the root plus six ids, which must stay one more than the highest slot.
-        this(bindingComponent, root, m(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in superclass order: btnPause is slot 4, llProgressFrame 1, progressBar 2,
@@ -48,7 +48,7 @@ public class DialogProgressBindingImpl extends DialogProgressBinding  {
             );
         this.rootView = (androidx.cardview.widget.CardView) bindings[0];
         this.rootView.setTag("layout/dialog_progress_0");
-        p(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public class DialogProgressBindingImpl extends DialogProgressBinding  {
                 // 0x1 is the only bit. hasPendingBindings() stays true until h() clears it.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -78,12 +78,12 @@ public class DialogProgressBindingImpl extends DialogProgressBinding  {
     }
 
     @Override
-    protected boolean n(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // Clearing the flags under the same lock that invalidateAll() uses keeps
         // hasPendingBindings() consistent across threads.
         synchronized(this) {

@@ -97,6 +97,6 @@ public abstract class ItemResolutionBinding extends ViewDataBinding {
     @Deprecated
     public static ItemResolutionBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds a view already inflated from item_resolution, using the given component.
-        return ViewDataBinding.bind(component, view, R.layout.item_resolution);
+        return (ItemResolutionBinding) ViewDataBinding.bind(component, view, R.layout.item_resolution);
     }
 }

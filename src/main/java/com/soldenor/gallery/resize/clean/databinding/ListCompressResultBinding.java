@@ -84,6 +84,6 @@ public abstract class ListCompressResultBinding extends ViewDataBinding {
     public static ListCompressResultBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds a view already inflated from list_compress_result. The returned fields point at
         // that view's children.
-        return ViewDataBinding.bind(component, view, R.layout.list_compress_result);
+        return (ListCompressResultBinding) ViewDataBinding.bind(component, view, R.layout.list_compress_result);
     }
 }

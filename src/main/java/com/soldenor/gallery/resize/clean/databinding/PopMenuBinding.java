@@ -57,6 +57,6 @@ public abstract class PopMenuBinding extends ViewDataBinding {
     @Deprecated
     public static PopMenuBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds a view already inflated from pop_menu, using the given component.
-        return ViewDataBinding.bind(component, view, R.layout.pop_menu);
+        return (PopMenuBinding) ViewDataBinding.bind(component, view, R.layout.pop_menu);
     }
 }
