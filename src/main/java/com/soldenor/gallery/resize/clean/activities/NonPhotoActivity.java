@@ -1,0 +1,6 @@
+package com.soldenor.gallery.resize.clean.activities;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class NonPhotoActivity extends AppCompatActivity {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the User Messaging Platform SDK, which is not served here: consent is not required, so ads may be requested and no form is shown.
+package com.google.android.ump;
+
+public final class ConsentRequestParameters {
+    private ConsentRequestParameters() {
+    }
+
+    public static final class Builder {
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+}
