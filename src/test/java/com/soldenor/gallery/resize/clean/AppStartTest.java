@@ -64,4 +64,13 @@ public class AppStartTest {
         Activity main = open(shadowOf(code).getNextStartedActivity());
         assertEquals(MainActivity.class, main.getClass());
     }
+
+    @Test
+    public void laterLaunchSkipsStartAndOpensSplashCodeAtOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("isfirst", false).commit();
+        Activity splash = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        assertEquals(View.GONE, splash.findViewById(R.id.start).getVisibility());
+        assertEquals(SpalshCode.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.soldenor.gallery.resize.clean.stubs.MediaStoreStandIn;
+import com.soldenor.gallery.resize.clean.utils.AppConstants;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -32,7 +33,7 @@ public class MediaStoreStandInTest {
         File fresh = image(new File(root, "Pictures/new.png"), "png", 20, 10, 1_700_000_000_000L);
         image(new File(root, "Pictures/.hidden/secret.png"), "png", 8, 8, 1_650_000_000_000L);
         write(new File(root, "Movies/clip.mp4"));
-        write(new File(root, "Download/Saved/clip.mp4"));
+        write(new File(root, Environment.DIRECTORY_DOWNLOADS + "/" + AppConstants.ImageFolder + "/clip.mp4"));
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
 
         // PhotoOptimiseActivity.loadImagesInBackground: visible images only, newest first.
@@ -69,7 +70,7 @@ public class MediaStoreStandInTest {
         c = resolver.query(MediaStore.Files.getContentUri("external"),
                 new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME},
                 MediaStore.MediaColumns.RELATIVE_PATH + " like ? and " + MediaStore.MediaColumns.DISPLAY_NAME + " = ?",
-                new String[]{"%" + Environment.DIRECTORY_DOWNLOADS + "/Saved/%", "clip.mp4"}, null);
+                new String[]{"%" + Environment.DIRECTORY_DOWNLOADS + "/" + AppConstants.ImageFolder + "/%", "clip.mp4"}, null);
         assertEquals(1, c.getCount());
         c.close();
     }

@@ -385,10 +385,10 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
                             });
                         }
                     } else {
-                        // Files without one of the listed extensions are kept only when the path
-                        // contains "./" and BitmapFactory can read their bounds. This costs a
+                        // Files without one of the listed extensions are kept only when they sit
+                        // in a dot-folder and BitmapFactory can read their bounds. This costs a
                         // header decode per file.
-                        if (filePath.contains("./") && isImage(file)) {
+                        if (filePath.contains("/.") && isImage(file)) {
                             long dateTaken = file.lastModified();
                             String name = file.getName();
                             long size = file.length();

@@ -627,7 +627,7 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                         ImageGroupModel groupModel = groupList.get(i);
                         if (AppConstants.GetOnlyDate(groupModel.getLongDate()) >= AppConstants.GetOnlyDate(startDate)) {
                             imageModels.add(new TitleModel(groupModel.getGroupName(), false));
-                            groupModel.getImageModelList().forEach(imageModel -> groupModel.getImageModelList().stream().findAny().ifPresent(mediaModel -> mediaModel.setSelected(false)));
+                            groupModel.getImageModelList().forEach(imageModel -> groupModel.getImageModelList().stream().findAny().ifPresent(mediaModel -> imageModel.setSelected(false)));
                             imageModels.addAll(groupModel.getImageModelList());
                         }
                     }
@@ -635,7 +635,7 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                     for (int i = 0; i < groupList.size(); i++) {
                         ImageGroupModel groupModel = groupList.get(i);
                         imageModels.add(new TitleModel(groupModel.getGroupName(), false));
-                        groupModel.getImageModelList().forEach(imageModel -> groupModel.getImageModelList().stream().findAny().ifPresent(mediaModel -> mediaModel.setSelected(false)));
+                        groupModel.getImageModelList().forEach(imageModel -> groupModel.getImageModelList().stream().findAny().ifPresent(mediaModel -> imageModel.setSelected(false)));
                         imageModels.addAll(groupModel.getImageModelList());
                     }
                 }

@@ -1,0 +1,250 @@
+package com.soldenor.gallery.resize.clean;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soldenor.gallery.resize.clean.activities.CompareActivity;
+import com.soldenor.gallery.resize.clean.activities.ConvertScreenActivity;
+import com.soldenor.gallery.resize.clean.activities.PlayVideoActivity;
+import com.soldenor.gallery.resize.clean.activities.ResultActivity;
+import com.soldenor.gallery.resize.clean.activities.VideoCompressActivity;
+import com.soldenor.gallery.resize.clean.model.HistoryModel;
+import com.soldenor.gallery.resize.clean.model.ImageModel;
+import com.soldenor.gallery.resize.clean.stubs.MediaStoreStandIn;
+import com.soldenor.gallery.resize.clean.utils.AppConstants;
+import com.soldenor.gallery.resize.clean.utils.AppPref;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoCompressTest {
+    private File video;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        video = new File(Environment.getExternalStorageDirectory(), "Movies/clip.mp4");
+        video.getParentFile().mkdirs();
+        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=1:size=320x240:rate=10",
+                "-c:v", "libx264", "-qp", "0", video.getPath());
+        register(video);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    private static String run(String... command) throws Exception {
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes()).trim();
+        assertEquals(out, 0, p.waitFor());
+        return out;
+    }
+
+    /** Width, height and length in ms of a video, as ffprobe reads them. */
+    private static int[] probe(File file) throws Exception {
+        String[] v = run("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
+                "stream=width,height:format=duration", "-of", "default=nw=1:nk=1", file.getPath()).split("\\s+");
+        return new int[]{Integer.parseInt(v[0]), Integer.parseInt(v[1]), (int) (Double.parseDouble(v[2]) * 1000)};
+    }
+
+    /** Tells the media shadow the facts the code reads through MediaMetadataRetriever. */
+    private static void register(File file) throws Exception {
+        int[] p = probe(file);
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "" + p[0]);
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "" + p[1]);
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "" + p[2]);
+    }
+
+    private VideoCompressActivity openCompress() {
+        ImageModel model = new ImageModel(video.getPath(), video.getName(), video.length(), video.lastModified(),
+                "", "320", "240", 0, "video/mp4");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoCompressActivity.class).putExtra("Model", model);
+        VideoCompressActivity activity = Robolectric.buildActivity(VideoCompressActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Opens the size sheet and taps its row. */
+    private static Activity pickRow(Activity activity, int row) {
+        activity.findViewById(R.id.llSelectSize).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView recycler = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1000, 5000);
+        recycler.findViewHolderForAdapterPosition(row).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Taps Compress, types the name and saves; returns the screen it opens, or null. */
+    private static Intent compressAs(Activity activity, String name) {
+        activity.findViewById(R.id.llCompress).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etName)).setText(name);
+        dialog.findViewById(R.id.cardSave).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void chosenTargetGivesTheCommand() {
+        VideoCompressActivity activity = openCompress();
+        assertEquals("320 x 240", ((TextView) activity.findViewById(R.id.txtResolution)).getText().toString());
+        pickRow(activity, 1);
+        assertEquals(activity.getString(R.string.setmedium), ((TextView) activity.findViewById(R.id.txtTitle)).getText().toString());
+
+        assertNull(compressAs(activity, ""));
+        assertEquals("Name can't be empty", ShadowToast.getTextOfLatestToast());
+        Intent next = compressAs(activity, "small");
+        assertEquals(ConvertScreenActivity.class.getName(), next.getComponent().getClassName());
+        String out = AppConstants.getTempDirectory(activity) + "/small.mp4";
+        assertEquals(Arrays.asList("-y", "-i", video.getPath(), "-vf", "scale=160:120", "-c:v", "libx264",
+                "-preset", "faster", out), next.getStringArrayListExtra("Command"));
+        assertEquals(out, next.getStringExtra("OutpuPath"));
+        assertTrue(activity.isFinishing());
+    }
+
+    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void conversionWritesTheChosenSizeAndOpensResult() throws Exception {
+        Intent convert = compressAs(pickRow(openCompress(), 1), "small");
+        ConvertScreenActivity activity = Robolectric.buildActivity(ConvertScreenActivity.class, convert).setup().get();
+        waitUntil(activity::isFinishing);
+
+        assertTrue(((android.widget.ProgressBar) activity.findViewById(R.id.progressBar)).getProgress() > 0);
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        File out = new File(result.getStringExtra("outputPath"));
+        int[] facts = probe(out);
+        assertEquals(160, facts[0]);
+        assertEquals(120, facts[1]);
+        assertTrue(out.length() < video.length());
+    }
+
+    @Test
+    public void quitStopsTheRunAndClearsTemp() throws Exception {
+        File temp = new File(AppConstants.getTempDirectory(RuntimeEnvironment.getApplication()));
+        File out = new File(temp, "long.mp4");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConvertScreenActivity.class)
+                .putStringArrayListExtra("Command", new ArrayList<>(Arrays.asList("-y", "-re", "-f", "lavfi", "-i",
+                        "testsrc=duration=60:size=320x240:rate=10", "-c:v", "libx264", out.getPath())))
+                .putExtra("VideoPath", video.getPath()).putExtra("OutpuPath", out.getPath());
+        ConvertScreenActivity activity = Robolectric.buildActivity(ConvertScreenActivity.class, intent).setup().get();
+        waitUntil(out::exists);
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardCancel).performClick();
+        assertTrue(activity.isFinishing());
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, temp.list().length);
+        assertEquals(0, ProcessHandle.current().children().count());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void resultRenamesComparesSharesAndSaves() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        File out = new File(AppConstants.getTempDirectory(app), "small.mp4");
+        run("ffmpeg", "-y", "-v", "error", "-i", video.getPath(), "-vf", "scale=160:120", out.getPath());
+        register(out);
+        Intent intent = new Intent(app, ResultActivity.class).putExtra("outputPath", out.getPath())
+                .putExtra("VideoPath", video.getPath()).putExtra("width", 320).putExtra("height", 240);
+        ResultActivity activity = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
+        assertEquals("320x240", text(activity, R.id.txtResolutionOriginal));
+        assertEquals("160x120", text(activity, R.id.txtResolutionCompressed));
+        assertEquals(AppConstants.formatSize(out.length()), text(activity, R.id.txtSizeCompressed));
+
+        // Leaving unsaved asks first; "No" keeps the screen.
+        activity.onBackPressed();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(R.id.cardCancel).performClick();
+        assertFalse(activity.isFinishing());
+
+        activity.onUserInteraction();
+        activity.findViewById(R.id.imgEdit).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.etName)).setText("clip2");
+        rename.findViewById(R.id.cardOk).performClick();
+        File renamed = new File(AppConstants.getTempDirectory(app), "clip2.mp4");
+        assertTrue(renamed.exists());
+        assertFalse(out.exists());
+        assertEquals("clip2.mp4", text(activity, R.id.txtName));
+
+        activity.findViewById(R.id.cardCompare).performClick();
+        Intent compare = shadowOf(activity).getNextStartedActivity();
+        CompareActivity compareScreen = Robolectric.buildActivity(CompareActivity.class, compare).setup().get();
+        assertEquals("Original : " + AppConstants.formatSize(video.length()), text(compareScreen, R.id.txtOriginalSize));
+        assertEquals("Compressed : " + AppConstants.formatSize(renamed.length()), text(compareScreen, R.id.txtCompressedSize));
+        compareScreen.findViewById(R.id.imgPlayCompressed).performClick();
+        Intent play = shadowOf(compareScreen).getNextStartedActivity();
+        assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(renamed.getPath(), play.getStringExtra("url"));
+        assertTrue(play.getBooleanExtra("isCompressed", false));
+
+        activity.findViewById(R.id.cardShare).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        android.net.Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(app.getPackageName() + ".provider", uri.getAuthority());
+
+        activity.findViewById(R.id.cardSave).performClick();
+        File saved = new File(AppConstants.getDownloadFolder(AppConstants.ImageFolder), "clip2.mp4");
+        waitUntil(() -> !AppPref.getHistoryList().isEmpty());
+        assertEquals(renamed.length(), saved.length());
+        HistoryModel entry = AppPref.getHistoryList().get(0);
+        assertEquals(AppConstants.V_COMPRESS, entry.getFileType());
+        assertEquals(saved.getPath(), entry.getPath());
+
+        // The same name again is refused; leaving now clears the temp folder.
+        activity.findViewById(R.id.cardSave).performClick();
+        assertEquals("File name already Exist!", ShadowToast.getTextOfLatestToast());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertFalse(renamed.exists());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
