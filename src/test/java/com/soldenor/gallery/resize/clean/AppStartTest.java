@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -53,6 +54,9 @@ public class AppStartTest {
         assertEquals(SplashActivity.class, splash.getClass());
         View start = splash.findViewById(R.id.start);
         assertEquals(View.VISIBLE, start.getVisibility());
+        splash.findViewById(R.id.terms_and_conditions).performClick();
+        assertEquals("Terms and Conditions", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
         start.performClick();
         assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("isfirst", true));
 
