@@ -6,13 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Environment;
+import android.view.Menu;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.soldenor.gallery.resize.clean.activities.ExactImageActivity;
@@ -45,11 +46,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Similar images and exact duplicates, on four images made here: a, its byte copy b, its recolour c, and d. */
+/** Similar images and exact duplicates, on five images made here: a, its byte copy b, its recolour c, another image d and its copy e. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DuplicatesTest {
-    private File a, b, c, d;
+    private File a, b, c, d, e;
 
     @Before
     public void setUp() throws Exception {
@@ -62,6 +63,8 @@ public class DuplicatesTest {
         Files.copy(a.toPath(), b.toPath());
         c = image(new File(dir, "c.png"), 12, false);
         d = image(new File(dir, "d.png"), 0, true);
+        e = new File(dir, "e.png");
+        Files.copy(d.toPath(), e.toPath());
     }
 
     @After
@@ -90,103 +93,108 @@ public class DuplicatesTest {
     }
 
     private static RecyclerView list(Activity activity) {
+        ShadowLooper.idleMainLooper();
         RecyclerView recycle = activity.findViewById(R.id.recycle);
         recycle.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         recycle.layout(0, 0, 1080, 4000);
         return recycle;
     }
 
-    /** Each group as "title:date-sorted file names", in display order. */
-    private static List<String> groups(RecyclerView recycle) {
-        List<String> groups = new ArrayList<>();
+    /** Each row in display order: '|' for a group title, else the first letter of the name its sheet shows. */
+    private static String rows(RecyclerView recycle) {
+        AppCompatActivity activity = (AppCompatActivity) recycle.getContext();
+        StringBuilder rows = new StringBuilder();
         for (int i = 0; i < recycle.getAdapter().getItemCount(); i++) {
             View row = recycle.findViewHolderForAdapterPosition(i).itemView;
-            TextView title = row.findViewById(R.id.groupNumber);
-            if (title != null) {
-                groups.add(title.getText() + ":");
-            } else {
-                groups.set(groups.size() - 1, groups.get(groups.size() - 1) + name(recycle, i));
+            if (row.findViewById(R.id.groupNumber) != null) {
+                rows.append('|');
+                continue;
             }
+            row.performClick();
+            ShadowLooper.idleMainLooper();
+            DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().getFragments().get(0);
+            rows.append(((TextView) sheet.getDialog().findViewById(R.id.txtFileName)).getText().charAt(0));
+            sheet.dismiss();
+            ShadowLooper.idleMainLooper();
         }
-        return groups;
+        return rows.toString();
     }
 
-    private static String name(RecyclerView recycle, int position) {
-        View row = recycle.findViewHolderForAdapterPosition(position).itemView;
-        row.performClick();
-        ShadowLooper.idleMainLooper();
-        AppCompatActivity activity = (AppCompatActivity) recycle.getContext();
-        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        String name = ((TextView) sheet.getDialog().findViewById(R.id.txtFileName)).getText().toString();
-        sheet.dismiss();
-        ShadowLooper.idleMainLooper();
-        return name.substring(0, 1);
+    /** The groups of rows, letters and groups sorted: "|ba|ed" gives [ab, de]. */
+    private static List<String> groups(String rows) {
+        List<String> groups = new ArrayList<>();
+        for (String group : rows.substring(1).split("\\|")) {
+            char[] names = group.toCharArray();
+            Arrays.sort(names);
+            groups.add(new String(names));
+        }
+        Collections.sort(groups);
+        return groups;
     }
 
     private static void check(RecyclerView recycle, int position, int id) {
         recycle.findViewHolderForAdapterPosition(position).itemView.<CheckBox>findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
         list((Activity) recycle.getContext());
-        Activity act = (Activity) recycle.getContext();
-        System.out.println("DBG " + ((TextView) act.findViewById(R.id.txtTitle)).getText() + " " + ((TextView) act.findViewById(R.id.txtSize)).getText());
     }
 
     private static void cleanUp(AppCompatActivity activity) {
         activity.findViewById(R.id.cardCleanUp).performClick();
         ShadowLooper.idleMainLooper();
-        Fragment dialog = activity.getSupportFragmentManager().getFragments().get(0);
-        ((DialogFragment) dialog).getDialog().findViewById(R.id.cardDelete).performClick();
+        ((DialogFragment) activity.getSupportFragmentManager().getFragments().get(0)).getDialog().findViewById(R.id.cardDelete).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    private static String text(Activity activity, int parent, int id) {
+        return ((TextView) activity.findViewById(parent).findViewById(id)).getText().toString();
     }
 
     @Test
     public void exactDuplicatesGroupsByteCopiesAndCleanUpDeletesTheChosenOne() {
         ExactImageActivity activity = open(ExactImageActivity.class);
         RecyclerView recycle = list(activity);
-        assertEquals(Collections.singletonList("Group 1:ab"), sortNames(groups(recycle)));
+        String rows = rows(recycle);
+        assertEquals(Arrays.asList("ab", "de"), groups(rows));
 
-        int bRow = name(recycle, 1).equals("b") ? 1 : 2;
-        check(recycle, bRow, R.id.CheckedImage);
-        assertEquals("(1) Select", ((TextView) activity.findViewById(R.id.txtTitle)).getText().toString());
+        check(recycle, rows.indexOf('b'), R.id.CheckedImage);
+        assertEquals("(1) Select", text(activity, R.id.toolbar, R.id.txtTitle));
         cleanUp(activity);
 
         assertFalse(b.exists());
-        assertTrue(a.exists() && c.exists() && d.exists());
-        assertEquals(2, list(activity).getAdapter().getItemCount());
+        assertTrue(a.exists() && c.exists() && d.exists() && e.exists());
+        assertEquals("|a|de", rows(list(activity)));
     }
 
     @Test
     public void similarImagesGroupsLookalikesAndCleanUpDeletesTheChosenOnes() {
-        HistoryModel saved = new HistoryModel(c.getAbsolutePath());
-        saved.setExist(true);
-        AppPref.setHistoryList(Arrays.asList(saved, new HistoryModel(d.getAbsolutePath())));
+        List<HistoryModel> history = new ArrayList<>();
+        for (File saved : new File[]{c, a}) {
+            history.add(new HistoryModel(saved.getAbsolutePath()));
+            history.get(history.size() - 1).setExist(true);
+        }
+        AppPref.setHistoryList(history);
 
         SimilarImageActivity activity = open(SimilarImageActivity.class);
         RecyclerView recycle = list(activity);
-        assertEquals(Collections.singletonList("Group 1:abc"), sortNames(groups(recycle)));
+        String rows = rows(recycle);
+        assertEquals(Arrays.asList("abc", "de"), groups(rows));
 
-        // The group's box selects its three images, then a is taken out again.
-        check(recycle, 0, R.id.groupChecked);
-        int aRow = name(recycle, 1).equals("a") ? 1 : name(recycle, 2).equals("a") ? 2 : 3;
-        check(recycle, aRow, R.id.CheckedImage);
-        assertEquals("(2) Select", ((TextView) activity.findViewById(R.id.txtTitle)).getText().toString());
-        assertEquals(AppConstants.formatSize(b.length() + c.length()), ((TextView) activity.findViewById(R.id.txtSize)).getText().toString());
+        // d and e one by one, then abc by its title: every group is now fully chosen.
+        check(recycle, rows.indexOf('d'), R.id.CheckedImage);
+        check(recycle, rows.indexOf('e'), R.id.CheckedImage);
+        check(recycle, rows.lastIndexOf('|', rows.indexOf('a')), R.id.groupChecked);
+        Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+        assertTrue(menu.findItem(R.id.selectAll).isVisible());
+        assertFalse(menu.findItem(R.id.unSelectAll).isVisible());
+
+        check(recycle, rows.indexOf('a'), R.id.CheckedImage);
+        check(recycle, rows.indexOf('e'), R.id.CheckedImage);
+        assertEquals("(3) Select", text(activity, R.id.toolbar, R.id.txtTitle));
+        assertEquals(AppConstants.formatSize(b.length() + c.length() + d.length()), text(activity, R.id.llBottomLayout, R.id.txtSize));
         cleanUp(activity);
 
-        assertFalse(b.exists() || c.exists());
-        assertTrue(a.exists() && d.exists());
-        assertFalse(AppPref.getHistoryList().get(0).isExist());
-    }
-
-    private static List<String> sortNames(List<String> groups) {
-        List<String> sorted = new ArrayList<>();
-        for (String group : groups) {
-            String[] parts = group.split(":", 2);
-            char[] names = parts[1].toCharArray();
-            Arrays.sort(names);
-            sorted.add(parts[0] + ":" + new String(names));
-        }
-        return sorted;
+        assertFalse(b.exists() || c.exists() || d.exists());
+        assertTrue(a.exists() && e.exists());
+        assertEquals(Arrays.asList(false, true), Arrays.asList(AppPref.getHistoryList().get(0).isExist(), AppPref.getHistoryList().get(1).isExist()));
     }
 
     @Test

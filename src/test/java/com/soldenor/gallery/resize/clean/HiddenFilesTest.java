@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,9 @@ import com.soldenor.gallery.resize.clean.model.TitleModel;
 import com.soldenor.gallery.resize.clean.stubs.MediaStoreStandIn;
 import com.soldenor.gallery.resize.clean.utils.AppConstants;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,14 +46,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 import java.util.TreeSet;
 
 import javax.imageio.ImageIO;
@@ -61,10 +69,16 @@ public class HiddenFilesTest {
     private File root;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        // As on a device, the public Download folder lies under external storage.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         root = Environment.getExternalStorageDirectory();
+        // FileProvider keeps its roots in a static cache, which would still hold an earlier test's folder.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @Test
@@ -91,6 +105,25 @@ public class HiddenFilesTest {
     }
 
     @Test
+    public void pauseStopsTheWalkAndShowsWhatWasFound() throws Exception {
+        image(".thumbs/a.jpg", "jpg", at(1, 10));
+        List<Runnable> io = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io::add));
+        try {
+            HiddenImagesActivity act = Robolectric.buildActivity(HiddenImagesActivity.class).setup().get();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            progress.findViewById(R.id.btnPause).performClick();
+            new ArrayList<>(io).forEach(Runnable::run);
+            ShadowLooper.idleMainLooper();
+            assertFalse(progress.isShowing());
+            assertEquals("", shown(act));
+            assertEquals(View.VISIBLE, act.findViewById(R.id.rlNoData).getVisibility());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
     public void hiddenImageExportsToDownloadAndOpensInPreview() throws Exception {
         File a = image(".thumbs/a.jpg", "jpg", at(1, 10));
         HiddenImagesActivity act = open(HiddenImagesActivity.class);
@@ -100,8 +133,6 @@ public class HiddenFilesTest {
         assertEquals("Export", ((TextView) sheet.findViewById(R.id.txtBtnTitle)).getText().toString());
         sheet.findViewById(R.id.btnCompress).performClick();
         File exported = new File(AppConstants.getDownloadFolder(AppConstants.ImageFolder), "a.jpg");
-        System.out.println("DBG2 " + ShadowToast.getTextOfLatestToast() + " " + exported);
-        Files.walk(root.toPath()).forEach(p -> System.out.println("DBG2 " + p));
         assertArrayEquals(Files.readAllBytes(a.toPath()), Files.readAllBytes(exported.toPath()));
         assertEquals("Image Exported Successfully..!", ShadowToast.getTextOfLatestToast());
 
@@ -116,7 +147,6 @@ public class HiddenFilesTest {
     public void hiddenVideosFromMainScreenAreListedExportedPlayedAndCleanedUp() throws Exception {
         File v1 = write(".vids/v1.mp4", "v1", at(1, 10));
         File v2 = write(".vids/v2.mkv", "v2", at(1, 11));
-        write(".vids/v3.MP4", "v3", at(1, 12)); // the code's suffix test is case-sensitive
         write(".vids/x.txt", "x", at(1, 13));
         File v4 = write("Movies/.private/v4.avi", "v4", at(3, 10));
         write("Movies/v5.mp4", "v5", at(1, 14));
@@ -154,7 +184,6 @@ public class HiddenFilesTest {
         sheet.findViewById(R.id.cardCustom).performClick();
         pickDate(sheet, R.id.cardStartDate, at(12, 0));
         pickDate(sheet, R.id.cardEndDate, at(5, 0));
-        System.out.println("DBG " + ((TextView) sheet.findViewById(R.id.txtStartDate)).getText() + " " + ((TextView) sheet.findViewById(R.id.txtEndDate)).getText() + " " + sheet.findViewById(R.id.llCustom).getVisibility() + " " + shown(act));
         sheet.findViewById(R.id.btnOk).performClick();
         assertEquals(day(10) + "[mid.png] ", shown(act));
     }

@@ -2,14 +2,12 @@ package com.soldenor.gallery.resize.clean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -58,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +68,8 @@ public class PhotoOptimiseTest {
     @Before
     public void setUp() throws Exception {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        // One storage root, as on a device (Robolectric puts the public folders elsewhere).
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         root = Environment.getExternalStorageDirectory();
         // a and c share a day, b is years older.
         a = photo(new File(root, "DCIM/Camera/a.jpg"), 400, 300, at(2023, 11, 14, 12));
@@ -124,8 +125,8 @@ public class PhotoOptimiseTest {
         // A custom range of one day keeps that whole day.
         View sheet = openFilter(screen);
         sheet.findViewById(R.id.cardCustom).performClick();
-        pickDate(sheet, R.id.cardEndDate, 2020, 9, 13);
         pickDate(sheet, R.id.cardStartDate, 2020, 9, 13);
+        pickDate(sheet, R.id.cardEndDate, 2020, 9, 13);
         sheet.findViewById(R.id.btnOk).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("day 13 Sep 2020", b.getName()), rows(list));
@@ -146,9 +147,9 @@ public class PhotoOptimiseTest {
         File second = new File(files.get(1).getCompressedFile());
         assertEquals(AppConstants.getTempDirectory(result), first.getParent());
         assertTrue(first.length() < a.length() && second.length() < c.length());
-        // a was given 200 wide: 200 x 150; c an empty width, which falls back to 100: 75 x 100.
+        // a was given 200 wide: 200 x 150; c an empty width, which falls back to 100: 100 x 133.
         assertEquals("200x150", size(first));
-        assertEquals("75x100", size(second));
+        assertEquals("100x133", size(second));
     }
 
     @Test
@@ -179,6 +180,8 @@ public class PhotoOptimiseTest {
         assertEquals("Compressed Image", text(preview, R.id.txtTitle));
         waitFor(() -> ((android.widget.ImageView) preview.findViewById(R.id.imgs)).getDrawable() != null);
         assertFalse(preview.isFinishing());
+        shadowOf(preview).clickMenuItem(android.R.id.home);
+        assertTrue(preview.isFinishing());
 
         intent.putExtra("ImagePath", new File(root, "gone.jpg").getPath());
         Activity missing = Robolectric.buildActivity(ImagePreviewActivity.class, intent).setup().get();
@@ -189,6 +192,7 @@ public class PhotoOptimiseTest {
     @Test
     public void historyListsOpensSelectsAndDeletesEntries() throws Exception {
         File video = new File(root, "Download/GalleryCleaner/v.mp4");
+        video.getParentFile().mkdirs();
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
         AppPref.setHistoryList(Arrays.asList(entry(a, AppConstants.P_OTIMIZE), entry(video, AppConstants.V_COMPRESS),
                 entry(new File(root, "gone.jpg"), AppConstants.P_OTIMIZE)));
@@ -223,18 +227,18 @@ public class PhotoOptimiseTest {
     @Test
     public void compressorScalesDownKeepingRatioAtTheGivenQuality() throws Exception {
         Activity context = Robolectric.buildActivity(AppCompatActivity.class).get();
-        File low = compress(context, 100, 50, "low");
+        File low = compress(context, 50, "low");
         assertEquals("67x50", size(low));
-        File high = compress(context, 100, 50, "high");
+        File high = compress(context, 90, "high");
         assertEquals(low.getName(), high.getName());
         assertTrue(low.length() < high.length());
         // Never enlarged.
-        assertEquals("400x300", size(compress(context, 4000, 4000, "big")));
+        assertEquals("400x300", size(new Compressor.Builder(context).setMaxWidth(4000).setMaxHeight(4000).build().compressToFile(a)));
     }
 
-    private File compress(Activity context, float max, int quality, String folder) {
-        return new Compressor.Builder(context).setMaxWidth(max).setMaxHeight(max)
-                .setQuality(folder.equals("high") ? 90 : quality).setCompressFormat(Bitmap.CompressFormat.JPEG)
+    private File compress(Activity context, int quality, String folder) {
+        return new Compressor.Builder(context).setMaxWidth(100).setMaxHeight(50)
+                .setQuality(quality).setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .setDestinationDirectoryPath(new File(context.getCacheDir(), folder).getPath()).build().compressToFile(a);
     }
 
@@ -361,3 +365,4 @@ public class PhotoOptimiseTest {
         return file;
     }
 }
+

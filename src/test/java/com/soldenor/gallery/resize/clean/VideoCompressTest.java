@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +56,8 @@ public class VideoCompressTest {
     @Before
     public void setUp() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        // One external storage root, as on a device: Robolectric gives its public folders another.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         video = new File(Environment.getExternalStorageDirectory(), "Movies/clip.mp4");
         video.getParentFile().mkdirs();
         run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=1:size=320x240:rate=10",
@@ -89,9 +92,10 @@ public class VideoCompressTest {
         ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "" + p[2]);
     }
 
-    private VideoCompressActivity openCompress() {
-        ImageModel model = new ImageModel(video.getPath(), video.getName(), video.length(), video.lastModified(),
-                "", "320", "240", 0, "video/mp4");
+    private static VideoCompressActivity openCompress(File file) throws Exception {
+        int[] facts = probe(file);
+        ImageModel model = new ImageModel(file.getPath(), file.getName(), file.length(), file.lastModified(),
+                "", "" + facts[0], "" + facts[1], 0, "video/mp4");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoCompressActivity.class).putExtra("Model", model);
         VideoCompressActivity activity = Robolectric.buildActivity(VideoCompressActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
@@ -102,12 +106,17 @@ public class VideoCompressTest {
     private static Activity pickRow(Activity activity, int row) {
         activity.findViewById(R.id.llSelectSize).performClick();
         ShadowLooper.idleMainLooper();
-        RecyclerView recycler = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), row);
+        return activity;
+    }
+
+    private static View tapRow(RecyclerView recycler, int row) {
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 1000, 5000);
-        recycler.findViewHolderForAdapterPosition(row).itemView.performClick();
+        View item = recycler.findViewHolderForAdapterPosition(row).itemView;
+        item.performClick();
         ShadowLooper.idleMainLooper();
-        return activity;
+        return item;
     }
 
     /** Taps Compress, types the name and saves; returns the screen it opens, or null. */
@@ -120,8 +129,8 @@ public class VideoCompressTest {
     }
 
     @Test
-    public void chosenTargetGivesTheCommand() {
-        VideoCompressActivity activity = openCompress();
+    public void chosenTargetGivesTheCommand() throws Exception {
+        VideoCompressActivity activity = openCompress(video);
         assertEquals("320 x 240", ((TextView) activity.findViewById(R.id.txtResolution)).getText().toString());
         pickRow(activity, 1);
         assertEquals(activity.getString(R.string.setmedium), ((TextView) activity.findViewById(R.id.txtTitle)).getText().toString());
@@ -145,14 +154,18 @@ public class VideoCompressTest {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void conversionWritesTheChosenSizeAndOpensResult() throws Exception {
-        Intent convert = compressAs(pickRow(openCompress(), 1), "small");
+    /** Converts to the medium preset through the conversion screen; returns the result screen's intent. */
+    private Intent convertToMedium(String name) throws Exception {
+        Intent convert = compressAs(pickRow(openCompress(video), 1), name);
         ConvertScreenActivity activity = Robolectric.buildActivity(ConvertScreenActivity.class, convert).setup().get();
         waitUntil(activity::isFinishing);
-
         assertTrue(((android.widget.ProgressBar) activity.findViewById(R.id.progressBar)).getProgress() > 0);
-        Intent result = shadowOf(activity).getNextStartedActivity();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void conversionWritesTheChosenSizeAndOpensResult() throws Exception {
+        Intent result = convertToMedium("small");
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
         File out = new File(result.getStringExtra("outputPath"));
         int[] facts = probe(out);
@@ -185,11 +198,9 @@ public class VideoCompressTest {
     public void resultRenamesComparesSharesAndSaves() throws Exception {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
         android.app.Application app = RuntimeEnvironment.getApplication();
-        File out = new File(AppConstants.getTempDirectory(app), "small.mp4");
-        run("ffmpeg", "-y", "-v", "error", "-i", video.getPath(), "-vf", "scale=160:120", out.getPath());
+        Intent intent = convertToMedium("small");
+        File out = new File(intent.getStringExtra("outputPath"));
         register(out);
-        Intent intent = new Intent(app, ResultActivity.class).putExtra("outputPath", out.getPath())
-                .putExtra("VideoPath", video.getPath()).putExtra("width", 320).putExtra("height", 240);
         ResultActivity activity = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
         assertEquals("320x240", text(activity, R.id.txtResolutionOriginal));
         assertEquals("160x120", text(activity, R.id.txtResolutionCompressed));
@@ -242,6 +253,83 @@ public class VideoCompressTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertFalse(renamed.exists());
+    }
+
+    private static List<String> command(Intent convert) {
+        List<String> command = convert.getStringArrayListExtra("Command");
+        return command.subList(3, command.size() - 1);
+    }
+
+    @Test
+    public void sizeBudgetGivesTheBitrate() throws Exception {
+        // Messenger: 24 MB over the length rounded up to even seconds, less 128 kbps for audio.
+        Intent convert = compressAs(pickRow(openCompress(video), 3), "m");
+        assertEquals(Arrays.asList("-vcodec", "libx264", "-filter:v", "scale=640:-2", "-preset", "ultrafast",
+                "-b:v", "95872000"), command(convert));
+
+        // When that leaves 128 kbps or less, the video gets 60% of the whole budget.
+        File longVideo = new File(video.getParentFile(), "long.mp4");
+        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=801:size=64x48:rate=1", longVideo.getPath());
+        register(longVideo);
+        convert = compressAs(pickRow(openCompress(longVideo), 3), "m");
+        assertEquals("143000", command(convert).get(7));
+    }
+
+    @Test
+    public void customResolutionKeepsTheRatioWithinRange() throws Exception {
+        VideoCompressActivity activity = (VideoCompressActivity) pickRow(openCompress(video), 6);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText width = dialog.findViewById(R.id.etWidth), height = dialog.findViewById(R.id.etHeight);
+        assertEquals("240", height.getText().toString());
+        width.setText("99");
+        assertEquals("74", height.getText().toString());
+        dialog.findViewById(R.id.cardOk).performClick();
+        assertEquals("apply between 100 to 7000", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        width.setText("201");
+        assertEquals("150", height.getText().toString());
+        dialog.findViewById(R.id.linRatio).performClick();
+        height.setText("100");
+        assertEquals("201", width.getText().toString());
+        dialog.findViewById(R.id.cardOk).performClick();
+        assertFalse(dialog.isShowing());
+        // The command trims odd sizes to even ones.
+        assertEquals(Arrays.asList("-vf", "scale=200:100"), command(compressAs(activity, "c")).subList(0, 2));
+    }
+
+    @Test
+    public void resolutionListOffersLandscapeWidthsKeepingTheRatio() throws Exception {
+        VideoCompressActivity activity = (VideoCompressActivity) pickRow(openCompress(video), 7);
+        RecyclerView popup = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        assertEquals(6, popup.getAdapter().getItemCount());
+        View row = tapRow(popup, 1);
+        assertEquals("640 x 480", ((TextView) ((android.view.ViewGroup) row).getChildAt(0)).getText().toString());
+        assertEquals(Arrays.asList("-vf", "scale=640:480"), command(compressAs(activity, "r")).subList(0, 2));
+    }
+
+    @Test
+    public void sizeDialogsRefuseWhatIsAlreadySmall() throws Exception {
+        VideoCompressActivity activity = (VideoCompressActivity) pickRow(openCompress(video), 5);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText size = dialog.findViewById(R.id.etFileSIze);
+        String[][] cases = {{"", "Size can not be empty!"}, {"0", "Value can not be zero or Negative!"},
+                {"1", "Size is Already Small"}};
+        for (String[] c : cases) {
+            size.setText(c[0]);
+            dialog.findViewById(R.id.cardOk).performClick();
+            assertEquals(c[1], ShadowToast.getTextOfLatestToast());
+            assertTrue(dialog.isShowing());
+        }
+        dialog.findViewById(R.id.cardCancel).performClick();
+
+        pickRow(activity, 4);
+        dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.linHotMail).performClick();
+        assertEquals("10", ((TextView) dialog.findViewById(R.id.etSize)).getText().toString());
+        dialog.findViewById(R.id.cardOk).performClick();
+        assertEquals("Size is Already Small", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
     }
 
     private static String text(Activity activity, int id) {

@@ -9,9 +9,9 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
-import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -43,12 +43,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -213,23 +211,23 @@ public class VideoOptimiseTest {
     }
 
     @Test
-    public void playerPlaysTheModelsFileSeeksPausesAndShares() {
+    public void playerPlaysTheModelsFileSeeksPausesAndShares() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(first.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
         VideoOptimiseActivity screen = open(null);
         sheet(screen, 2).findViewById(R.id.btnCompressOpen).performClick();
         Intent intent = shadowOf(screen).getNextStartedActivity();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(first.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
         PlayVideoActivity player = Robolectric.buildActivity(PlayVideoActivity.class, intent).setup().get();
         assertEquals("00:01", text(player.findViewById(android.R.id.content), R.id.totalDuration));
         SeekBar seekBar = player.findViewById(R.id.seekbar);
         assertEquals(1000, seekBar.getMax());
 
         VideoView video = player.findViewById(R.id.videoView);
-        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(video)).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
-            callback.surfaceCreated(holder);
-        }
-        ShadowLooper.idleMainLooper();
         assertTrue(video.isPlaying());
+        // The media framework's part: the clip is prepared and reports its length.
+        MediaPlayer prepared = new MediaPlayer();
+        prepared.setDataSource(first.getAbsolutePath());
+        prepared.prepare();
+        shadowOf(video).getOnPreparedListener().onPrepared(prepared);
 
         player.findViewById(R.id.playerPause).performClick();
         assertFalse(video.isPlaying());

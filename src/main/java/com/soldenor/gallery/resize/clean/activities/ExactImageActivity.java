@@ -218,7 +218,7 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
             int position = getIndexOf("" + vaultModel.getImageItemGrpTag());
             IndividualGroup individualGroup = groups.get(index);
             boolean isContainAll = selectedItems.containsAll(list);
-            individualGroup.setGroupSetCheckBox(false);
+            individualGroup.setGroupSetCheckBox(isContainAll);
             if (position != -1 && displayList.get(position) instanceof TitleModel) {
                 TitleModel titleModel = (TitleModel) displayList.get(position);
                 titleModel.setSelected(isContainAll);

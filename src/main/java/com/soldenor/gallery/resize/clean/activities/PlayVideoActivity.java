@@ -92,7 +92,7 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
         playerBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                playerBinding.playPause.setVisibility(View.GONE);
+                playerBinding.playPause.setVisibility(View.VISIBLE);
             }
         });
     }

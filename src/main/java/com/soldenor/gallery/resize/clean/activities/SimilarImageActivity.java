@@ -257,7 +257,7 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
             int position = getIndexOf("" + vaultModel.getImageItemGrpTag());
             IndividualGroup individualGroup = groups.get(index);
             boolean isContainAll = selectedItems.containsAll(list) ? true : false;
-            individualGroup.setGroupSetCheckBox(false);
+            individualGroup.setGroupSetCheckBox(isContainAll);
             if (isContainAll) {
                 if (position != -1 && displayList.get(position) instanceof TitleModel) {
                     TitleModel titleModel = (TitleModel) displayList.get(position);
