@@ -7,12 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,6 +49,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -103,7 +108,7 @@ public class VideoCompressTest {
     }
 
     /** Opens the size sheet and taps its row. */
-    private static Activity pickRow(Activity activity, int row) {
+    private static <A extends Activity> A pickRow(A activity, int row) {
         activity.findViewById(R.id.llSelectSize).performClick();
         ShadowLooper.idleMainLooper();
         tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), row);
@@ -146,7 +151,7 @@ public class VideoCompressTest {
         assertTrue(activity.isFinishing());
     }
 
-    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
@@ -159,7 +164,7 @@ public class VideoCompressTest {
         Intent convert = compressAs(pickRow(openCompress(video), 1), name);
         ConvertScreenActivity activity = Robolectric.buildActivity(ConvertScreenActivity.class, convert).setup().get();
         waitUntil(activity::isFinishing);
-        assertTrue(((android.widget.ProgressBar) activity.findViewById(R.id.progressBar)).getProgress() > 0);
+        assertTrue(((ProgressBar) activity.findViewById(R.id.progressBar)).getProgress() > 0);
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -187,17 +192,17 @@ public class VideoCompressTest {
         activity.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.cardCancel).performClick();
         assertTrue(activity.isFinishing());
-        Thread.sleep(1000);
+        waitUntil(() -> ProcessHandle.current().children().count() == 0);
+        Thread.sleep(200);
         ShadowLooper.idleMainLooper();
         assertEquals(0, temp.list().length);
-        assertEquals(0, ProcessHandle.current().children().count());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
     public void resultRenamesComparesSharesAndSaves() throws Exception {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
-        android.app.Application app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         Intent intent = convertToMedium("small");
         File out = new File(intent.getStringExtra("outputPath"));
         register(out);
@@ -236,7 +241,7 @@ public class VideoCompressTest {
 
         activity.findViewById(R.id.cardShare).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        android.net.Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(app.getPackageName() + ".provider", uri.getAuthority());
 
         activity.findViewById(R.id.cardSave).performClick();
@@ -277,7 +282,7 @@ public class VideoCompressTest {
 
     @Test
     public void customResolutionKeepsTheRatioWithinRange() throws Exception {
-        VideoCompressActivity activity = (VideoCompressActivity) pickRow(openCompress(video), 6);
+        VideoCompressActivity activity = pickRow(openCompress(video), 6);
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText width = dialog.findViewById(R.id.etWidth), height = dialog.findViewById(R.id.etHeight);
         assertEquals("240", height.getText().toString());
@@ -300,17 +305,17 @@ public class VideoCompressTest {
 
     @Test
     public void resolutionListOffersLandscapeWidthsKeepingTheRatio() throws Exception {
-        VideoCompressActivity activity = (VideoCompressActivity) pickRow(openCompress(video), 7);
+        VideoCompressActivity activity = pickRow(openCompress(video), 7);
         RecyclerView popup = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         assertEquals(6, popup.getAdapter().getItemCount());
         View row = tapRow(popup, 1);
-        assertEquals("640 x 480", ((TextView) ((android.view.ViewGroup) row).getChildAt(0)).getText().toString());
+        assertEquals("640 x 480", ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString());
         assertEquals(Arrays.asList("-vf", "scale=640:480"), command(compressAs(activity, "r")).subList(0, 2));
     }
 
     @Test
     public void sizeDialogsRefuseWhatIsAlreadySmall() throws Exception {
-        VideoCompressActivity activity = (VideoCompressActivity) pickRow(openCompress(video), 5);
+        VideoCompressActivity activity = pickRow(openCompress(video), 5);
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText size = dialog.findViewById(R.id.etFileSIze);
         String[][] cases = {{"", "Size can not be empty!"}, {"0", "Value can not be zero or Negative!"},
