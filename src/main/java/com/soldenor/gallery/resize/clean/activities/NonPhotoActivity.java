@@ -9,10 +9,12 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.MimeTypeMap;
+import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.soldenor.gallery.resize.clean.R;
 import com.soldenor.gallery.resize.clean.adapter.FileAdapter;
@@ -20,7 +22,10 @@ import com.soldenor.gallery.resize.clean.bottomsheet.DeleteDialog;
 import com.soldenor.gallery.resize.clean.bottomsheet.FilterBottomSheet;
 import com.soldenor.gallery.resize.clean.bottomsheet.OpenItemBottomSheet;
 import com.soldenor.gallery.resize.clean.databinding.ActivityNonPhotoBinding;
+import com.soldenor.gallery.resize.clean.databinding.ClenupBtnLayoutBinding;
 import com.soldenor.gallery.resize.clean.databinding.DialogProgressBinding;
+import com.soldenor.gallery.resize.clean.databinding.NoDataLayoutBinding;
+import com.soldenor.gallery.resize.clean.databinding.ToolbarLayoutBinding;
 import com.soldenor.gallery.resize.clean.model.FileGroupModel;
 import com.soldenor.gallery.resize.clean.model.FileModel;
 import com.soldenor.gallery.resize.clean.model.TitleModel;
@@ -40,9 +45,17 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Lists the files on external storage that are neither images nor videos (documents, audio,
  * archives, apps...), grouped by day, so the user can open, select and delete them.
+ * BigFileActivity lists other files through the same screen.
  */
 public class NonPhotoActivity extends AppCompatActivity implements View.OnClickListener {
-    ActivityNonPhotoBinding binding;
+    /**
+     * The views of whichever layout setContentLayout showed.
+     */
+    ToolbarLayoutBinding toolbar;
+    ClenupBtnLayoutBinding llBottomLayout;
+    NoDataLayoutBinding noLayout;
+    RecyclerView recycle;
+    RelativeLayout rlNoData;
     FileAdapter adapter;
     long selectedSize = 0;
     int runningCount = 0;
@@ -73,8 +86,39 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
         return mimeType == null ? "" : mimeType;
     }
 
+    /**
+     * Shows this screen's layout and hands its views to setViews.
+     */
+    protected void setContentLayout() {
+        ActivityNonPhotoBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_non_photo);
+        setViews(binding.toolbar, binding.llBottomLayout, binding.noLayout, binding.recycle, binding.rlNoData);
+    }
+
+    void setViews(ToolbarLayoutBinding toolbar, ClenupBtnLayoutBinding llBottomLayout, NoDataLayoutBinding noLayout, RecyclerView recycle, RelativeLayout rlNoData) {
+        this.toolbar = toolbar;
+        this.llBottomLayout = llBottomLayout;
+        this.noLayout = noLayout;
+        this.recycle = recycle;
+        this.rlNoData = rlNoData;
+    }
+
+    /**
+     * The toolbar's title while nothing is selected.
+     */
+    protected String screenTitle() {
+        return "Non-Photo Files";
+    }
+
+    /**
+     * Whether the walk lists this file: here each non-empty file whose type is not an image or a
+     * video.
+     */
+    protected boolean keep(File file, String mimeType) {
+        return file.length() > 0 && !mimeType.startsWith("image") && !mimeType.startsWith("video");
+    }
+
     @SuppressLint("ResourceType")
-    private void LoadAllFiles() {
+    void LoadAllFiles() {
         progressDialog = new Dialog(this);
         progressBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_progress, null, false);
         progressDialog.setContentView(progressBinding.getRoot());
@@ -96,8 +140,8 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Walks dir depth-first, skipping dot-named entries, and groups by day each non-empty file
-     * whose type is not an image or a video.
+     * Walks dir depth-first, skipping dot-named entries, and groups by day each file that keep
+     * lets through.
      */
     public void FetchFiles(File dir) {
         File[] listFile = dir.listFiles();
@@ -116,7 +160,7 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
                 continue;
             }
             String mimeType = GetMimeType(file);
-            if (file.length() > 0 && !mimeType.startsWith("image") && !mimeType.startsWith("video")) {
+            if (keep(file, mimeType)) {
                 long date = file.lastModified();
                 FileGroupModel model = new FileGroupModel(AppConstants.DATE_FORMAT.format(date));
                 int dateIndex = fileGroups.indexOf(model);
@@ -142,7 +186,10 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
             Collections.sort(model.getFileModelList(), (obj1, obj2) -> Long.compare(obj2.getDate(), obj1.getDate()));
         }
         Collections.sort(fileGroups, (obj1, obj2) -> Long.compare(obj2.getFileModelList().get(0).getDate(), obj1.getFileModelList().get(0).getDate()));
-        setAdapter();
+        // A later walk keeps the adapter that the first one made.
+        if (adapter == null) {
+            setAdapter();
+        }
         setAllList();
         CheckNoData();
     }
@@ -197,15 +244,15 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
                 }
             }
         });
-        binding.recycle.setLayoutManager(new LinearLayoutManager(this));
-        binding.recycle.setAdapter(adapter);
+        recycle.setLayoutManager(new LinearLayoutManager(this));
+        recycle.setAdapter(adapter);
     }
 
     private void setToolbar() {
-        setSupportActionBar(binding.toolbar.toolbar);
+        setSupportActionBar(toolbar.toolbar);
         getSupportActionBar().setTitle("");
-        binding.toolbar.toolbar.setNavigationIcon(R.drawable.back_arrow);
-        binding.toolbar.txtTitle.setText("Non-Photo Files");
+        toolbar.toolbar.setNavigationIcon(R.drawable.back_arrow);
+        toolbar.txtTitle.setText(screenTitle());
     }
 
     /**
@@ -240,24 +287,24 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
 
     public void CheckNoData() {
         if (displayList.size() > 0) {
-            binding.rlNoData.setVisibility(View.GONE);
+            rlNoData.setVisibility(View.GONE);
         } else {
-            binding.rlNoData.setVisibility(View.VISIBLE);
-            binding.noLayout.txtNoFiles.setVisibility(View.VISIBLE);
+            rlNoData.setVisibility(View.VISIBLE);
+            noLayout.txtNoFiles.setVisibility(View.VISIBLE);
         }
     }
 
     public void VisibleNext() {
         if (selectedFiles.size() > 0) {
-            binding.llBottomLayout.llNext.setVisibility(View.VISIBLE);
-            binding.llBottomLayout.llSelect.setVisibility(View.GONE);
-            binding.llBottomLayout.txtSize.setText(AppConstants.formatSize(selectedSize));
-            binding.toolbar.txtTitle.setText("(" + selectedFiles.size() + ") Select");
+            llBottomLayout.llNext.setVisibility(View.VISIBLE);
+            llBottomLayout.llSelect.setVisibility(View.GONE);
+            llBottomLayout.txtSize.setText(AppConstants.formatSize(selectedSize));
+            toolbar.txtTitle.setText("(" + selectedFiles.size() + ") Select");
         } else {
             selectedSize = 0;
-            binding.llBottomLayout.llNext.setVisibility(View.GONE);
-            binding.llBottomLayout.llSelect.setVisibility(View.VISIBLE);
-            binding.toolbar.txtTitle.setText("Non-Photo Files");
+            llBottomLayout.llNext.setVisibility(View.GONE);
+            llBottomLayout.llSelect.setVisibility(View.VISIBLE);
+            toolbar.txtTitle.setText(screenTitle());
         }
     }
 
@@ -305,14 +352,14 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_non_photo);
+        setContentLayout();
         startCalendar = Calendar.getInstance();
         endCalendar = Calendar.getInstance();
         setToolbar();
         startDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
         endDate = startDate;
         LoadAllFiles();
-        binding.llBottomLayout.cardCleanUp.setOnClickListener(this);
+        llBottomLayout.cardCleanUp.setOnClickListener(this);
     }
 
     @Override
@@ -342,16 +389,33 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
             // The other items need the list, which exists once the walk has finished.
             return true;
         } else if (item.getItemId() == R.id.filter || item.getItemId() == R.id.unFilter) {
-            // Without a start date, the sheet opens six months back.
-            startCalendar.setTimeInMillis(startDate <= 0 ? AppConstants.GetSixMonth() : startDate);
-            endCalendar.setTimeInMillis(endDate);
-            new FilterBottomSheet(this, new FilterDateCallback(), startCalendar, endCalendar, filterByDate, filterSizeMin, filterSizeMax, filterDateMin, filterDateMax, filterFlag, filterType, false, 0).show(getSupportFragmentManager(), "");
+            showFilterSheet();
         } else if (item.getItemId() == R.id.selectAll) {
             SelectAll(false);
         } else if (item.getItemId() == R.id.unSelectAll) {
             SelectAll(true);
         }
         return true;
+    }
+
+    /**
+     * Opens the filter sheet, here without its file-size option.
+     */
+    protected void showFilterSheet() {
+        showFilterSheet(false, 0);
+    }
+
+    void showFilterSheet(boolean showFileSize, long fileSizeBytes) {
+        // Without a start date, the sheet opens six months back.
+        startCalendar.setTimeInMillis(startDate <= 0 ? AppConstants.GetSixMonth() : startDate);
+        endCalendar.setTimeInMillis(endDate);
+        new FilterBottomSheet(this, new FilterDateCallback(), startCalendar, endCalendar, filterByDate, filterSizeMin, filterSizeMax, filterDateMin, filterDateMax, filterFlag, filterType, showFileSize, fileSizeBytes).show(getSupportFragmentManager(), "");
+    }
+
+    /**
+     * Takes the size chosen in the filter sheet, which this screen does not use.
+     */
+    protected void onFilterSize(long fileSizeBytes) {
     }
 
     /**
@@ -371,8 +435,8 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Takes the sheet's result: a custom range, a lower bound, or all (start 0). The selection is
-     * cleared.
+     * Takes the sheet's result: a custom range, a lower bound, or all (start 0), then hands the
+     * size to onFilterSize. The selection is cleared.
      */
     public class FilterDateCallback implements FilterBottomSheet.FilterDate {
 
@@ -407,6 +471,7 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
             selectAllMenuItem.setVisible(false);
             VisibleNext();
             CheckNoData();
+            onFilterSize(fileSizeBytes);
         }
     }
 }
