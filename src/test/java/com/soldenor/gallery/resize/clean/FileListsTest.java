@@ -201,6 +201,20 @@ public class FileListsTest {
     }
 
     @Test
+    public void moreThanThreeYearsShowsOnlyTheOlderFiles() throws IOException {
+        file("Documents/old.pdf", 100, now - 1500 * DAY);
+        file("Download/new.txt", 100, now - 100 * DAY);
+        NonPhotoActivity screen = open(R.id.btnNonPhoto, NonPhotoActivity.class);
+
+        shadowOf(screen).clickMenuItem(R.id.filter);
+        Dialog sheet = latestDialog();
+        sheet.findViewById(R.id.cardMoreThree).performClick();
+        sheet.findViewById(R.id.btnOk).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList(day(now - 1500 * DAY), "old.pdf"), rows(screen));
+    }
+
+    @Test
     public void dateFilterShowsCustomRangeOrFromAStartThenAllAfterReset() throws IOException {
         file("Download/new.txt", 100, now);
         file("Download/old.txt", 100, now - 365 * DAY);

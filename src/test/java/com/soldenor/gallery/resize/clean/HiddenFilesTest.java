@@ -105,6 +105,23 @@ public class HiddenFilesTest {
     }
 
     @Test
+    public void twoImagesOfTheSameSecondAreTickedAndDeletedApart() throws Exception {
+        File a = image(".same/a.jpg", "jpg", at(1, 10));
+        File b = image(".same/b.jpg", "jpg", at(1, 10));
+        HiddenImagesActivity act = open(HiddenImagesActivity.class);
+
+        row(act, "a.jpg").findViewById(R.id.CheckedImage).performClick();
+        row(act, "b.jpg").findViewById(R.id.CheckedImage).performClick();
+        row(act, "b.jpg").findViewById(R.id.CheckedImage).performClick();
+        act.findViewById(R.id.cardCleanUp).performClick();
+        dialogOf(act, DeleteDialog.class).findViewById(R.id.cardDelete).performClick();
+
+        assertFalse(a.exists());
+        assertTrue(b.exists());
+        assertEquals(day(1) + "[b.jpg] ", shown(act));
+    }
+
+    @Test
     public void pauseStopsTheWalkAndShowsWhatWasFound() throws Exception {
         image(".thumbs/a.jpg", "jpg", at(1, 10));
         List<Runnable> io = new ArrayList<>();

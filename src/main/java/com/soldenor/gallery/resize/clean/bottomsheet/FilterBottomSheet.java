@@ -345,9 +345,11 @@ public class FilterBottomSheet extends BottomSheetDialogFragment {
         binding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each of the three branches below passes false for showAll; only the reset button
+                // Each of the branches below passes false for showAll; only the reset button
                 // passes true. The custom range is read from the llCustom visibility, not from
-                // isCustomRange, so the last card tapped decides which branch runs.
+                // isCustomRange, so the last card tapped decides which branch runs. "More than 3
+                // years" is reported as a range from the beginning up to three years ago; the
+                // other range cards send their start.
                 dialog.dismiss();
                 if (binding.llCustom.getVisibility() == View.VISIBLE) {
                     filterCallback.GetFilterDate(startDateMillis, endDateMillis, true, sixMonthsTime, twelveMonthsTime, twoYearsTime, threeYearsTime, moreThreeYearsTime, selectedOption, fileSizeBytes, false);
@@ -355,6 +357,8 @@ public class FilterBottomSheet extends BottomSheetDialogFragment {
                     // With "All" selected, 0 is sent as the start, so no lower date bound applies.
                     if (selectedOption != -1) {
                         filterCallback.GetFilterDate(0, endDateMillis, false, sixMonthsTime, twelveMonthsTime, twoYearsTime, threeYearsTime, moreThreeYearsTime, selectedOption, fileSizeBytes, false);
+                    } else if (moreThreeYearsTime != 0) {
+                        filterCallback.GetFilterDate(0, moreThreeYearsTime, true, sixMonthsTime, twelveMonthsTime, twoYearsTime, threeYearsTime, moreThreeYearsTime, selectedOption, fileSizeBytes, false);
                     } else {
                         filterCallback.GetFilterDate(GetSelectionArgus(), endDateMillis, false, sixMonthsTime, twelveMonthsTime, twoYearsTime, threeYearsTime, moreThreeYearsTime, selectedOption, fileSizeBytes, false);
                     }

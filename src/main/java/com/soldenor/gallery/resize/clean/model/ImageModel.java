@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.Objects;
 
 /**
- * Parcelable image record whose identity rests only on date, so two images with the same date
- * count as equal.
+ * Parcelable image record; two records are equal only when they are the same file (same path and
+ * date).
  */
 public class ImageModel implements Parcelable {
 
@@ -26,8 +26,7 @@ public class ImageModel implements Parcelable {
     }
 
     /**
-     * Builds an instance holding only a date, which is enough to match others under the date-only
-     * equals and hashCode.
+     * Builds an instance holding only a date.
      */
     public ImageModel(long date) {
         this.date = date;
@@ -89,15 +88,14 @@ public class ImageModel implements Parcelable {
     }
 
     /**
-     * Only date is compared; path, name and size are ignored, so HashSet or List.remove treats
-     * same-date images as one.
+     * Compares path and date, so two files taken in the same second stay apart.
      */
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         ImageModel that = (ImageModel) o;
-        return (date == that.date);
+        return (date == that.date) && Objects.equals(path, that.path);
     }
 
     public long getDate() {
@@ -137,7 +135,7 @@ public class ImageModel implements Parcelable {
     }
 
     /**
-     * Hashes date alone to stay consistent with equals.
+     * Hashes date alone, which stays consistent with equals: equal records share a date.
      */
     @Override
     public int hashCode() {
