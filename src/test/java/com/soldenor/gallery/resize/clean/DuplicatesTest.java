@@ -3,8 +3,10 @@ package com.soldenor.gallery.resize.clean;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Environment;
 import android.view.Menu;
 import android.view.View;
@@ -18,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.soldenor.gallery.resize.clean.activities.ExactImageActivity;
 import com.soldenor.gallery.resize.clean.activities.SimilarImageActivity;
+import com.soldenor.gallery.resize.clean.adapter.DuplicateImageAdapter;
+import com.soldenor.gallery.resize.clean.model.ImageItem;
 import com.soldenor.gallery.resize.clean.model.HistoryModel;
 import com.soldenor.gallery.resize.clean.model.RgbObj;
 import com.soldenor.gallery.resize.clean.stubs.MediaStoreStandIn;
@@ -43,6 +47,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Similar images and exact duplicates, on five images made here: a, its byte copy b, its recolour c, another image d and its copy e. */
@@ -142,6 +148,14 @@ public class DuplicatesTest {
         ShadowLooper.idleMainLooper();
     }
 
+    private static void filter(AppCompatActivity activity, int card) {
+        shadowOf(activity).clickMenuItem(R.id.filter);
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = ((DialogFragment) activity.getSupportFragmentManager().getFragments().get(0)).getDialog();
+        sheet.findViewById(card).performClick();
+        sheet.findViewById(R.id.btnOk).performClick();
+    }
+
     private static String text(Activity activity, int parent, int id) {
         return ((TextView) activity.findViewById(parent).findViewById(id)).getText().toString();
     }
@@ -207,5 +221,37 @@ public class DuplicatesTest {
         assertTrue(AppConstants.RgbCompare(base, oneOff));
         assertFalse(AppConstants.RgbCompare(base, twoOff));
         assertFalse(AppConstants.RgbCompare(base, base.subList(0, 9)));
+    }
+
+    @Test
+    public void similarDateFiltersTickByGroupAndDropTheTicks() {
+        long day = 86_400_000L, now = System.currentTimeMillis();
+        a.setLastModified(now - 4 * 365 * day);
+        b.setLastModified(now - 4 * 365 * day);
+        c.setLastModified(now - 2 * 365 * day);
+        SimilarImageActivity activity = open(SimilarImageActivity.class);
+
+        // Each filter hides the other group whole and c, so the one title shown is at the top.
+        filter(activity, R.id.cardTwelve);
+        assertEquals(Arrays.asList("de"), groups(rows(list(activity))));
+        check(list(activity), 0, R.id.groupChecked);
+        assertEquals("(2) Select", text(activity, R.id.toolbar, R.id.txtTitle));
+        filter(activity, R.id.cardMoreThree);
+        assertEquals(Arrays.asList("ab"), groups(rows(list(activity))));
+        check(list(activity), 0, R.id.groupChecked);
+        assertEquals("(2) Select", text(activity, R.id.toolbar, R.id.txtTitle));
+
+        filter(activity, R.id.cardAll);
+        for (Object row : ((DuplicateImageAdapter) list(activity).getAdapter()).getAdapterList()) {
+            assertFalse(row instanceof ImageItem && ((ImageItem) row).isImageCheckBox());
+        }
+    }
+
+    @Test
+    public void similarImagesCloseTheProgressWhenTheQueryFails() {
+        ShadowContentResolver.reset();
+        SimilarImageActivity activity = open(SimilarImageActivity.class);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rlNoData).getVisibility());
     }
 }

@@ -206,7 +206,7 @@ public class HiddenFilesTest {
     }
 
     @Test
-    public void startDateAndAllFiltersShowTheirDaysUnselected() throws Exception {
+    public void startDateAndAllFiltersLeaveEveryDayUnselected() throws Exception {
         write(".v/a.mp4", "a", at(1, 10));
         write(".v/b.mp4", "b", at(1, 11));
         write(".v/c.mp4", "c", at(400, 10));
@@ -217,10 +217,16 @@ public class HiddenFilesTest {
         filter(act, R.id.cardTwelve);
         assertEquals(day(1) + "[a.mp4, b.mp4] ", shown(act));
         assertNoneSelected(act);
+        // The clean-up shows every day again, the one the filter hid unselected too.
+        row(act, "a.mp4").findViewById(R.id.CheckedImage).performClick();
+        act.findViewById(R.id.cardCleanUp).performClick();
+        dialogOf(act, DeleteDialog.class).findViewById(R.id.cardDelete).performClick();
+        assertEquals(day(1) + "[b.mp4] " + day(400) + "[c.mp4, d.mp4] ", shown(act));
+        assertNoneSelected(act);
 
         shadowOf(act).clickMenuItem(R.id.unSelectAll);
         filter(act, R.id.cardAll);
-        assertEquals(day(1) + "[a.mp4, b.mp4] " + day(400) + "[c.mp4, d.mp4] ", shown(act));
+        assertEquals(day(1) + "[b.mp4] " + day(400) + "[c.mp4, d.mp4] ", shown(act));
         assertNoneSelected(act);
     }
 

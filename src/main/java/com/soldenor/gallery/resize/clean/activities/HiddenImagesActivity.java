@@ -56,7 +56,8 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
     int runningCount = 0;
     long filterSizeMin, filterSizeMax, filterDateMin, filterDateMax, filterFlag, startDate, endDate;
     int filterType = -1;
-    boolean filterByDate = false, cancelled = false;
+    boolean filterByDate = false;
+    volatile boolean cancelled = false;
     MenuItem filterMenuItem, unFilterMenuItem, selectAllMenuItem, unSelectAllMenuItem;
     /**
      * Flat list for the adapter: each TitleModel is followed by the ImageModels of its group.
@@ -552,8 +553,9 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onDestroy() {
         // The flag stops a walk that is still running. Disposing means onHiddenImagesLoaded is not
-        // called after the activity is gone.
+        // called after the activity is gone, so the progress dialog is dismissed here.
         cancelled = true;
+        progressDialog.dismiss();
         if (disposables != null) {
             disposables.dispose();
         }
@@ -641,8 +643,8 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Rebuilds the visible list from imageGroups according to the sheet's result. Every shown
-     * image is set unselected and the selection is cleared.
+     * Rebuilds the visible list from imageGroups according to the sheet's result. Every shown or
+     * selected image is set unselected and the selection is cleared.
      */
     public class FilterDateCallback implements FilterBottomSheet.FilterDate {
 
@@ -710,7 +712,9 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
                     }
                 }
             }
-            // The list is emptied here, so VisibleNext below also resets selectedSize to 0.
+            // The selection is unticked, in hidden groups too, and emptied here, so VisibleNext
+            // below also resets selectedSize to 0.
+            selectedImages.forEach(imageModel -> imageModel.setSelected(false));
             selectedImages.clear();
             displayList.clear();
             displayList.addAll(objects);

@@ -39,6 +39,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists videos found inside hidden folders of external storage, grouped by their modification
@@ -55,7 +56,7 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
             filterEndDate, filterSizeMin, filterSizeMax,
             filterDurationMin, filterDurationMax, filterAgeDays;
     int foundCount = 0, filterMode = -1;
-    boolean isCancelled = false;
+    volatile boolean isCancelled = false;
     boolean isDateRangeFilter = false;
 
     ArrayList<Object> displayList = new ArrayList<>();
@@ -203,9 +204,9 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
 
             } else {
                 String path = file.getAbsolutePath();
-                // The suffix test is case-sensitive: "a.mp4" matches, but "a.MP4" and "a.mov" do
-                // not.
-                if (file.getName().endsWith(".mp4") || file.getName().endsWith(".MOV") || file.getName().endsWith(".mkv") || file.getName().endsWith(".wmv") || file.getName().endsWith(".M2TS") || file.getName().endsWith(".flv") || file.getName().endsWith(".f4v") || file.getName().endsWith(".swf") || file.getName().endsWith(".avi")) {
+                // The suffix test ignores case: "a.mp4", "a.MP4" and "a.mov" all match.
+                String lowerName = file.getName().toLowerCase(Locale.ROOT);
+                if (lowerName.endsWith(".mp4") || lowerName.endsWith(".mov") || lowerName.endsWith(".mkv") || lowerName.endsWith(".wmv") || lowerName.endsWith(".m2ts") || lowerName.endsWith(".flv") || lowerName.endsWith(".f4v") || lowerName.endsWith(".swf") || lowerName.endsWith(".avi")) {
                     long lastModifiedTimeVal = file.lastModified();
                     String fileName = file.getName();
                     long size = file.length();
@@ -440,8 +441,9 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onDestroy() {
         // The walk checks only this flag, so setting it makes a running scan return. dispose drops
-        // the pending result.
+        // the pending result, so the progress dialog is dismissed here.
         isCancelled = true;
+        progressDialog.dismiss();
 //        Dispose all observables when activity is destroyed
         if (disposables != null) {
             disposables.dispose();
@@ -640,8 +642,10 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                     }
                 }
             }
-            // The selection is dropped but selectedSize is not touched here. VisibleNext resets it
-            // to 0 because selectedList is now empty.
+            // The selection is dropped, its items unticked in shown and hidden groups alike, but
+            // selectedSize is not touched here. VisibleNext resets it to 0 because selectedList is
+            // now empty.
+            selectedList.forEach(imageModel -> imageModel.setSelected(false));
             selectedList.clear();
             displayList.clear();
             displayList.addAll(imageModels);

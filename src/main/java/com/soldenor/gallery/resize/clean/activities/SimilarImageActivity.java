@@ -46,7 +46,7 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
     ActivitySimilarBinding binding;
     DuplicateImageAdapter adapter;
     Cursor cursor;
-    boolean paused = false;
+    volatile boolean paused = false;
     long selectedSize = 0;
     ArrayList<Object> displayList = new ArrayList<>();   //It is the main list that we make copy according to the filters applied
     ArrayList<ImageItem> selectedItems = new ArrayList<>();
@@ -151,8 +151,10 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
                         List<ImageItem> list = groups.get(index).getIndividualGrpOfDupes();
                         for (int i = 0; i < list.size(); i++) {
                             // A group's items follow its title directly in displayList, so the
-                            // i-th item sits i + 1 rows after the title.
-                            if (displayList.get(position + i + 1) instanceof ImageItem) {
+                            // i-th item sits i + 1 rows after the title. A date filter may show
+                            // only some of them, so rows past the end or of another group are
+                            // skipped.
+                            if (position + i + 1 < displayList.size() && list.contains(displayList.get(position + i + 1))) {
 
                                 ImageItem imageModel = (ImageItem) displayList.get(position + i + 1);
 
@@ -164,7 +166,7 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
                                         selectedSize = selectedSize + imageModel.getSizeOfTheFile();
                                         VisibleNext();
                                     }
-                                } else {
+                                } else if (imageModel.isImageCheckBox()) {
                                     selectedItems.remove(imageModel);
                                     selectedSize = selectedSize - imageModel.getSizeOfTheFile();
                                     VisibleNext();
@@ -334,8 +336,10 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
                     Log.d("TAG", "GetFilterDate: " + AppConstants.SIMPLE_DATE_FORMAT.format(fromDateTimeStap));
                 }
 
-                // The selection is dropped because the list has just been rebuilt. VisibleNext
-                // then also resets selectedSize, since nothing is left selected.
+                // The selection is dropped because the list has just been rebuilt, and its items
+                // are unticked. VisibleNext then also resets selectedSize, since nothing is left
+                // selected.
+                selectedItems.forEach(imageItem -> imageItem.setImageCheckBox(false));
                 selectedItems.clear();
                 unSelectAllMenuItem.setVisible(true);
                 selectAllMenuItem.setVisible(false);
@@ -368,9 +372,9 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
             if (groupList.size() > 0) {
 
                 i1++;
-                // Titles here are a running count over the groups with at least one match, not the
-                // group tags. If group 2 has no match, groups 1 and 3 appear as "1" and "2".
-                displayList.add(new TitleModel(i1 + "", false));
+                // Titles are the group tags, as onGroupCheckChange and CheckGroupAllSelected look
+                // groups up by them. If group 2 has no match, groups 1 and 3 appear as "1" and "3".
+                displayList.add(new TitleModel(groups.get(g).getGroupTag() + "", false));
                 displayList.addAll(groupList);
 
             }
@@ -397,8 +401,8 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
             if (groupList.size() > 0) {
 
                 i1++;
-                // Same running-count numbering as in CustomFilterList.
-                displayList.add(new TitleModel(i1 + "", false));
+                // Titled by group tag, as in CustomFilterList.
+                displayList.add(new TitleModel(groups.get(g).getGroupTag() + "", false));
                 displayList.addAll(groupList);
 
             }
@@ -467,6 +471,12 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
                         .subscribe(result -> {
                             // Handle the result once the background work is completed
                             onScanFinished(originalList, result);
+                        }, error -> {
+                            // The query failed or the cursor could not be read: close the progress
+                            // dialog and show the empty screen.
+                            error.printStackTrace();
+                            progressDialog.dismiss();
+                            CheckNoData();
                         })
         );
 
@@ -501,8 +511,8 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
                 progressBinding.txtTotal.setText("/" + finalTotalCount + ")");
             }
         });
-        // Stops at the end of the cursor or once the pause button sets paused. What was gathered
-        // up to then is still grouped.
+        // Stops at the end of the cursor or once the pause button or onDestroy sets paused. After
+        // a pause, what was gathered up to then is still grouped.
         while (cursor.moveToNext() && !paused) {
             try {
                 String absolutePathOfImage = cursor.getString(column_index_data);
@@ -559,7 +569,11 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                progressDialog.dismiss();
+                // Once the activity is destroyed its windows are gone, and dismissing the dialog
+                // would throw.
+                if (!isDestroyed()) {
+                    progressDialog.dismiss();
+                }
             }
         });
         return false;
@@ -643,10 +657,9 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public void onDestroy() {
-        // Close the cursor and dispose of any pending background work
-        if (cursor != null && !cursor.isClosed()) {
-            cursor.close();
-        }
+        // Stop a running scan rather than close its cursor under it: the scan closes the cursor
+        // itself once its loop ends. Then dispose of any pending background work.
+        paused = true;
         if (disposables != null) {
             // Disposing keeps onScanFinished from running against a destroyed activity.
             disposables.dispose();
