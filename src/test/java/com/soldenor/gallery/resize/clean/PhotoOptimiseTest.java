@@ -28,6 +28,7 @@ import com.soldenor.gallery.resize.clean.activities.MainActivity;
 import com.soldenor.gallery.resize.clean.activities.OptimizedHistoryActivity;
 import com.soldenor.gallery.resize.clean.activities.PhotoOptimiseActivity;
 import com.soldenor.gallery.resize.clean.activities.PlayVideoActivity;
+import com.soldenor.gallery.resize.clean.bottomsheet.OpenItemBottomSheet;
 import com.soldenor.gallery.resize.clean.compressor.Compressor;
 import com.soldenor.gallery.resize.clean.model.CompressedImageModel;
 import com.soldenor.gallery.resize.clean.model.HistoryModel;
@@ -118,6 +119,24 @@ public class PhotoOptimiseTest {
     }
 
     @Test
+    public void cleanupWithoutListenerOnlyClosesAndSheetsCloseWhenRecreated() throws Exception {
+        PhotoOptimiseActivity screen = openBrowse();
+        new OpenItemBottomSheet(screen, new ImageModel(b.getPath(), b.getName(), b.length(), 0, "", "image/jpeg"), 0, false)
+                .show(screen.getSupportFragmentManager(), "");
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCompress).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(b.exists());
+
+        // The system re-creates both sheets with no arguments, as after a rotation.
+        ((RecyclerView) screen.findViewById(R.id.recycle)).findViewHolderForAdapterPosition(4).itemView.performClick();
+        openFilter(screen);
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void dateFilterKeepsTheDaysInRange() throws Exception {
         PhotoOptimiseActivity screen = openBrowse();
         RecyclerView list = screen.findViewById(R.id.recycle);
@@ -136,6 +155,21 @@ public class PhotoOptimiseTest {
         sheet.findViewById(R.id.btnOk).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(5, rows(list).size());
+    }
+
+    @Test
+    public void cancelTappedTwiceRemovesOneOption() throws Exception {
+        PhotoOptimiseActivity screen = openBrowse();
+        check(screen.findViewById(R.id.recycle), 0, R.id.groupChecked);
+        screen.findViewById(R.id.cardNext).performClick();
+        ImageCompressOptionActivity options = Robolectric.buildActivity(ImageCompressOptionActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        RecyclerView list = options.findViewById(R.id.recycle);
+        View cancel = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgCancel);
+        cancel.performClick();
+        cancel.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -213,10 +247,13 @@ public class PhotoOptimiseTest {
         assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(video.getPath(), play.getStringExtra("url"));
 
-        // Select all, delete, then Back writes the empty list.
+        // Select all, delete, then Back writes the empty list. A tick on a row still going away
+        // does nothing.
+        View box = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.CheckedImage);
         shadowOf(screen).clickMenuItem(R.id.unSelectAll);
         shadowOf(screen).clickMenuItem(R.id.delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.cardDelete).performClick();
+        box.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rlNoData).getVisibility());

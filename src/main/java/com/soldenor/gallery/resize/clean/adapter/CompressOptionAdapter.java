@@ -88,6 +88,7 @@ public class CompressOptionAdapter extends RecyclerView.Adapter<CompressOptionAd
 
             // Watchers are attached once per holder, not once per bind, so they look up the
             // current row through getAdapterPosition on each change instead of holding a model.
+            // A row being removed has no position (-1), and its changes are not stored.
             binding.edtWidth.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -98,7 +99,9 @@ public class CompressOptionAdapter extends RecyclerView.Adapter<CompressOptionAd
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Width is stored as the raw text, so a cleared field stores "". Nothing is
                     // parsed or range-checked here.
-                    imageModels.get(getAdapterPosition()).setWidth(s.toString());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        imageModels.get(getAdapterPosition()).setWidth(s.toString());
+                    }
                 }
 
                 @Override
@@ -115,7 +118,9 @@ public class CompressOptionAdapter extends RecyclerView.Adapter<CompressOptionAd
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    imageModels.get(getAdapterPosition()).setHeight(s.toString());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        imageModels.get(getAdapterPosition()).setHeight(s.toString());
+                    }
                 }
 
                 @Override
@@ -129,7 +134,9 @@ public class CompressOptionAdapter extends RecyclerView.Adapter<CompressOptionAd
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     // This fires for user drags and for programmatic setProgress alike, so the
                     // label follows the bar in both cases.
-                    imageModels.get(getAdapterPosition()).setQuality(progress);
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        imageModels.get(getAdapterPosition()).setQuality(progress);
+                    }
                     binding.txtQuality.setText(progress+"%");
 
                 }
@@ -148,7 +155,10 @@ public class CompressOptionAdapter extends RecyclerView.Adapter<CompressOptionAd
             binding.imgCancel.setOnClickListener(new View.OnClickListener() {
                                                      @Override
                                                      public void onClick(View v) {
-                                                         listener.Cancel(getAdapterPosition());
+                                                         // A second tap on a row already removed has no position.
+                                                         if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                                                             listener.Cancel(getAdapterPosition());
+                                                         }
                                                      }
                                                  }
             );

@@ -143,7 +143,7 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else if (fileModel.getType().startsWith("video")) {
             ModelImg.setVisibility(View.VISIBLE);
             Glide.with(context).load(fileModel.getPath()).into(ModelImg);
-        } else if (fileModel.getType().startsWith("text") || fileModel.getType().endsWith("html") || fileModel.getType().endsWith("xml") || fileModel.getType().endsWith("rft")) {
+        } else if (fileModel.getType().startsWith("text") || fileModel.getType().endsWith("html") || fileModel.getType().endsWith("xml") || fileModel.getType().endsWith("rtf")) {
             ModelImg.setVisibility(View.GONE);
             Glide.with(context).load(R.drawable.txt).into(simpleImage);
         } else if (fileModel.getType().startsWith("audio")) {
@@ -161,7 +161,7 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else if (fileModel.getType().endsWith("xls") || fileModel.getType().endsWith("xlsx") || fileModel.getType().endsWith("vnd.ms-excel") || fileModel.getType().endsWith("vnd.openxmlformats-officedocument.spreadsheetml.sheet")) {
             ModelImg.setVisibility(View.GONE);
             Glide.with(context).load(R.drawable.xls).into(simpleImage);
-        } else if (fileModel.getType().endsWith("ppt") || fileModel.getType().endsWith("pptx")) {
+        } else if (fileModel.getType().endsWith("ppt") || fileModel.getType().endsWith("pptx") || fileModel.getType().endsWith("vnd.ms-powerpoint") || fileModel.getType().endsWith("vnd.openxmlformats-officedocument.presentationml.presentation")) {
             ModelImg.setVisibility(View.GONE);
             Glide.with(context).load(R.drawable.ppt).into(simpleImage);
         } else if (fileModel.getType().endsWith("zip") || fileModel.getType().endsWith("7z") || fileModel.getType().endsWith("tar") || fileModel.getType().endsWith("rar")) {

@@ -57,7 +57,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
         }
         Glide.with(this.context).load(model.getPath()).into(viewHolder.binding.image);
         // The change listener from the constructor stays attached. If this call flips the state,
-        // it writes the value back to the item and reaches OnHistoryChecked.
+        // it sees the item already holding that value and reports nothing.
         viewHolder.binding.CheckedImage.setChecked(model.isSelected());
     }
 
@@ -73,15 +73,22 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
             this.binding = DataBindingUtil.bind(view);
             view.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    // This can be RecyclerView.NO_POSITION (-1) while the row is being removed or
-                    // relaid, and it is passed on unchanged.
-                    ViewHolder.this.getOuterAdapter().listener.OnItemClick(ViewHolder.this.getAdapterPosition());
+                    // This is RecyclerView.NO_POSITION (-1) while the row is being removed or
+                    // relaid, and such a tap is ignored.
+                    if (ViewHolder.this.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        ViewHolder.this.getOuterAdapter().listener.OnItemClick(ViewHolder.this.getAdapterPosition());
+                    }
                 }
             });
             this.binding.CheckedImage.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
                     // The model is updated before the callback, so OnHistoryChecked already sees
-                    // the new selection.
+                    // the new selection. A row with no position, or a change that binding makes to
+                    // match the item, is not reported.
+                    int position = ViewHolder.this.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION || ViewHolder.this.getOuterAdapter().items.get(position).isSelected() == z) {
+                        return;
+                    }
                     ViewHolder.this.getOuterAdapter().items.get(ViewHolder.this.getAdapterPosition()).setSelected(z);
                     ViewHolder.this.getOuterAdapter().listener.OnHistoryChecked(ViewHolder.this.getAdapterPosition());
                 }

@@ -89,6 +89,10 @@ public class ResolutionAdapter extends RecyclerView.Adapter<ResolutionAdapter.My
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // A row being removed or relaid has no position (-1); its tap is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The old selection is cleared and redrawn first. selectedPos must be a valid
                     // index in the current list, or get throws.
                     items.get(selectedPos).setSelect(false);

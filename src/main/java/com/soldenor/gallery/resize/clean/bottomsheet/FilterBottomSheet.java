@@ -36,7 +36,7 @@ public class FilterBottomSheet extends BottomSheetDialogFragment {
 
     /**
      * Fragments need a public no-argument constructor so the framework can re-create them. This
-     * one sets no fields.
+     * one sets no fields, so a sheet re-created through it closes itself in onCreateDialog.
      */
     public FilterBottomSheet() {
     }
@@ -130,6 +130,10 @@ public class FilterBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public BottomSheetDialog onCreateDialog(Bundle savedInstanceState) {
+        if (context == null) {
+            dismiss();
+            return new BottomSheetDialog(requireContext());
+        }
         BottomSheetDialog dialog = new BottomSheetDialog(context);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_date_filter, null, false);
         dialog.setContentView(binding.getRoot());

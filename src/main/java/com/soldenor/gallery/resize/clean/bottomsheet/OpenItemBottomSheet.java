@@ -98,21 +98,18 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
 
     /**
      * Copies the whole input file to outputPath through a channel transfer, replacing any existing
-     * file. Exceptions are only printed, so the caller cannot tell whether the copy succeeded.
+     * file. Both streams are closed either way, and false tells the caller the copy failed.
      */
-    public static void copyFile(String inputPath, String outputPath) {
-        FileInputStream fis = null;
-        FileOutputStream fos = null;
-        try {
-            fis = new FileInputStream(inputPath);
-            fos = new FileOutputStream(outputPath);
+    public static boolean copyFile(String inputPath, String outputPath) {
+        try (FileInputStream fis = new FileInputStream(inputPath);
+             FileOutputStream fos = new FileOutputStream(outputPath)) {
             FileChannel src = fis.getChannel();
             FileChannel dst = fos.getChannel();
             src.transferTo(0, src.size(), dst);
-            fis.close();
-            fos.close();
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -160,7 +157,12 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
     @Override
     public BottomSheetDialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // This builds the dialog from the context passed to the constructor, not the fragment's
-        // own. A sheet created with the no-argument constructor has no context here.
+        // own. A sheet re-created by the system through the no-argument constructor has no
+        // context or item here, so it closes itself.
+        if (context == null) {
+            dismiss();
+            return new BottomSheetDialog(requireContext());
+        }
         BottomSheetDialog dialog = new BottomSheetDialog(context);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bottomsheet_video_details, null, false);
         dialog.setContentView(binding.getRoot());
@@ -283,7 +285,10 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
 
                 } else if (itemType == 0) {
                     dialog.dismiss();
-                    deleteListener.OnDelete();
+                    // The four-argument constructor sets no listener, so Cleanup only closes.
+                    if (deleteListener != null) {
+                        deleteListener.OnDelete();
+                    }
                 } else {
                     // A hidden item is exported as a video and a visible one as an image. On
                     // failure the method returns early, so the success toast never shows.

@@ -59,12 +59,12 @@ public class ActivityBigFileBindingImpl extends ActivityBigFileBinding {
         (RelativeLayout) bindings[3],
         bindings[4] != null ? ToolbarLayoutBinding.bind((View) bindings[4]) : null
         );
-    this.llBottom.setTag("binding_1");
+    this.llBottom.setTag(null);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (RelativeLayout) bindings[1];
     this.mboundView1.setTag(null);
-    this.rlNoData.setTag("binding_2");
+    this.rlNoData.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

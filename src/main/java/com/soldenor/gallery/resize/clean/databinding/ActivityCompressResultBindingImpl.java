@@ -60,7 +60,7 @@ public class ActivityCompressResultBindingImpl extends ActivityCompressResultBin
     this.mboundView0.setTag(null);
     this.mboundView1 = (RelativeLayout) bindings[1];
     this.mboundView1.setTag(null);
-    this.rlNoData.setTag("binding_1");
+    this.rlNoData.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -63,7 +63,7 @@ public class ActivityConvertScreenBindingImpl extends ActivityConvertScreenBindi
 
   public void invalidateAll() {
     synchronized (this) {
-      // Any nonzero value means bindings are pending. h() resets the flags to 0.
+      // Any nonzero value means bindings are pending. executeBindings() resets the flags to 0.
       this.mDirtyFlags = 1L;
     } 
     requestRebind();

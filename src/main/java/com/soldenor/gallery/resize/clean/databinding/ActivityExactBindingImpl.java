@@ -21,7 +21,8 @@ public class ActivityExactBindingImpl extends ActivityExactBinding {
   private static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starting at -1 sets every bit, so bindings count as pending until h() clears them.
+   * Starting at -1 sets every bit, so bindings count as pending until executeBindings() clears
+   * them.
    */
   private long mDirtyFlags = -1L;
 
@@ -43,13 +44,13 @@ public class ActivityExactBindingImpl extends ActivityExactBinding {
     // Each included layout is wrapped with its own bind only when its slot is non-null. Otherwise
     // null is passed for that field.
     super(bindingComponent, root, 0, (RelativeLayout)bindings[10], (RelativeLayout)bindings[9], (RelativeLayout)bindings[2], (bindings[5] != null) ? ClenupBtnLayoutBinding.bind((View)bindings[5]) : null, (LinearLayout)bindings[7], (bindings[6] != null) ? NoDataLayoutBinding.bind((View)bindings[6]) : null, (RecyclerView)bindings[8], (RelativeLayout)bindings[3], (bindings[4] != null) ? ToolbarLayoutBinding.bind((View)bindings[4]) : null);
-    // llBottom and rlNoData get string tags, while the two root layouts have their tags cleared.
-    this.llBottom.setTag("binding_1");
+    // llBottom, rlNoData and the two root layouts have their tags cleared once mapped.
+    this.llBottom.setTag(null);
     this.mboundView0 = (RelativeLayout)bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (RelativeLayout)bindings[1];
     this.mboundView1.setTag(null);
-    this.rlNoData.setTag("binding_2");
+    this.rlNoData.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -21,7 +21,8 @@ public class ActivityHiddenImagesBindingImpl extends ActivityHiddenImagesBinding
   private static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starting at -1 sets every bit, so the binding reports pending work until h() clears it.
+   * Starting at -1 sets every bit, so the binding reports pending work until executeBindings()
+   * clears it.
    */
   private long mDirtyFlags = -1L;
 
@@ -44,12 +45,12 @@ public class ActivityHiddenImagesBindingImpl extends ActivityHiddenImagesBinding
     // slot 8 for recycle, so copy slot numbers from the matching sViewsWithIds, never from another
     // layout.
     super(bindingComponent, root, 0, (RelativeLayout)bindings[10], (RelativeLayout)bindings[9], (RelativeLayout)bindings[2], (bindings[5] != null) ? ClenupBtnLayoutBinding.bind((View)bindings[5]) : null, (bindings[6] != null) ? NoDataLayoutBinding.bind((View)bindings[6]) : null, (ProgressBar)bindings[8], (RecyclerView)bindings[7], (RelativeLayout)bindings[3], (bindings[4] != null) ? ToolbarLayoutBinding.bind((View)bindings[4]) : null);
-    this.llBottom.setTag("binding_1");
+    this.llBottom.setTag(null);
     this.mboundView0 = (RelativeLayout)bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (RelativeLayout)bindings[1];
     this.mboundView1.setTag(null);
-    this.rlNoData.setTag("binding_2");
+    this.rlNoData.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

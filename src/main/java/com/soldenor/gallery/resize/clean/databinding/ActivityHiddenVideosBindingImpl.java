@@ -59,12 +59,12 @@ public class ActivityHiddenVideosBindingImpl extends ActivityHiddenVideosBinding
             , (android.widget.RelativeLayout) bindings[3]
             , bindings[4] != null ? ToolbarLayoutBinding.bind((android.view.View) bindings[4]) : null
             );
-        this.llBottom.setTag("binding_1");
+        this.llBottom.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.rlNoData.setTag("binding_2");
+        this.rlNoData.setTag(null);
         setRootTag(root);
         // Leaves flag 0x1 set, so hasPendingBindings reports true right after construction.
         invalidateAll();
@@ -82,8 +82,8 @@ public class ActivityHiddenVideosBindingImpl extends ActivityHiddenVideosBinding
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Non-zero from construction until h() clears it. The field starts at all ones and
-            // invalidateAll resets it to 0x1.
+            // Non-zero from construction until executeBindings() clears it. The field starts at all
+            // ones and invalidateAll resets it to 0x1.
             if (mDirtyFlags != 0) {
                 return true;
             }

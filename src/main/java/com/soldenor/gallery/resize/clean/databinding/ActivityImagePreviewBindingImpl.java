@@ -48,9 +48,9 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
-        // The root's tag is cleared, but this child keeps the "layout/activity_image_preview_0"
-        // tag.
-        this.mboundView1.setTag("layout/activity_image_preview_0");
+        // The child's tag is cleared like the root's, so a binding lookup from inside it walks on
+        // up to the root.
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // Sets flag 0x1, so a binding pass is pending straight after construction.
         invalidateAll();

@@ -75,7 +75,7 @@ public class ActivityPremiumBindingImpl extends ActivityPremiumBinding {
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag("layout/activity_premium_0");
         setRootTag(root);
-        // Sets the flags to 1, so hasPendingBindings stays true until h() runs.
+        // Sets the flags to 1, so hasPendingBindings stays true until executeBindings() runs.
         invalidateAll();
     }
 
@@ -108,8 +108,8 @@ public class ActivityPremiumBindingImpl extends ActivityPremiumBinding {
 
     @Override
     public void invalidateAll() {
-        // Uses the same lock as h() and hasPendingBindings. Without synchronization, a long write
-        // is not guaranteed to be atomic.
+        // Uses the same lock as executeBindings() and hasPendingBindings. Without synchronization,
+        // a long write is not guaranteed to be atomic.
         synchronized (this) {
             mDirtyFlags = 1;
         }

@@ -96,7 +96,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding {
         this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        // Sets the flags to 1, so hasPendingBindings is true until h() clears them.
+        // Sets the flags to 1, so hasPendingBindings is true until executeBindings() clears them.
         invalidateAll();
     }
 
@@ -129,8 +129,8 @@ public class ActivityResultBindingImpl extends ActivityResultBinding {
 
     @Override
     public void invalidateAll() {
-        // Uses the same lock as h() and hasPendingBindings, because a long write is not atomic
-        // without it.
+        // Uses the same lock as executeBindings() and hasPendingBindings, because a long write is
+        // not atomic without it.
         synchronized (this) {
             mDirtyFlags = 1;
         }

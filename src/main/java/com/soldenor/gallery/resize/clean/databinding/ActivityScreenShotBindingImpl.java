@@ -56,14 +56,13 @@ public class ActivityScreenShotBindingImpl extends ActivityScreenShotBinding {
                 (RecyclerView) bindings[7],
                 (RelativeLayout) bindings[3],
                 bindings[4] != null ? ToolbarLayoutBinding.bind((View) bindings[4]) : null);
-        // llBottom and rlNoData get the string tags "binding_1" and "binding_2". The two outer
-        // layouts have their tags cleared.
-        this.llBottom.setTag("binding_1");
+        // llBottom, rlNoData and the two outer layouts have their tags cleared once mapped.
+        this.llBottom.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.rlNoData.setTag("binding_2");
+        this.rlNoData.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,8 +93,8 @@ public class ActivityScreenShotBindingImpl extends ActivityScreenShotBinding {
 
     @Override
     public void invalidateAll() {
-        // Uses the same lock as h() and hasPendingBindings, because a long write is not atomic
-        // without it.
+        // Uses the same lock as executeBindings() and hasPendingBindings, because a long write is
+        // not atomic without it.
         synchronized (this) {
             mDirtyFlags = 1;
         }

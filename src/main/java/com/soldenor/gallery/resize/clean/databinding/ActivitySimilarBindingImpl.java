@@ -26,8 +26,8 @@ public class ActivitySimilarBindingImpl extends ActivitySimilarBinding {
 
   static {
     // Each number is a slot in the bindings array that the constructor reads. Slots 0 to 3 have no
-    // id entry here. m is asked for 11 slots (0 to 10), so a new id needs a free slot below 11 or
-    // a larger count.
+    // id entry here. mapBindings is asked for 11 slots (0 to 10), so a new id needs a free slot
+    // below 11 or a larger count.
     sViewsWithIds.put(R.id.toolbar, 4);
     sViewsWithIds.put(R.id.llBottomLayout, 5);
     sViewsWithIds.put(R.id.noLayout, 6);
@@ -59,14 +59,13 @@ public class ActivitySimilarBindingImpl extends ActivitySimilarBinding {
     // An included layout is bound only when its slot is non-null. Otherwise null reaches the
     // @NonNull field in the superclass.
     super(bindingComponent, root, 0, (RelativeLayout)bindings[10], (RelativeLayout)bindings[9], (RelativeLayout)bindings[2], bindings[5] != null ? ClenupBtnLayoutBinding.bind((View)bindings[5]) : null, (LinearLayout)bindings[7], bindings[6] != null ? NoDataLayoutBinding.bind((View)bindings[6]) : null, (RecyclerView)bindings[8], (RelativeLayout)bindings[3], bindings[4] != null ? ToolbarLayoutBinding.bind((View)bindings[4]) : null);
-    // llBottom and rlNoData keep these tag strings, while mboundView0 and mboundView1 have their
-    // tags set to null.
-    this.llBottom.setTag("binding_1");
+    // Every bound view's tag is cleared once mapped.
+    this.llBottom.setTag(null);
     this.mboundView0 = (RelativeLayout)bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (RelativeLayout)bindings[1];
     this.mboundView1.setTag(null);
-    this.rlNoData.setTag("binding_2");
+    this.rlNoData.setTag(null);
     setRootTag(root);
     // Marks the binding dirty on construction so hasPendingBindings is true from the start.
     invalidateAll();

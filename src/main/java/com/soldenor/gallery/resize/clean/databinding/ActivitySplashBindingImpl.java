@@ -24,8 +24,8 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    // Slots 1 to 3 index the bindings array, and slot 0 is the root, which has no id entry. m is
-    // asked for 4 slots, so adding an id needs slot 4 and a count of 5.
+    // Slots 1 to 3 index the bindings array, and slot 0 is the root, which has no id entry.
+    // mapBindings is asked for 4 slots, so adding an id needs slot 4 and a count of 5.
     sViewsWithIds.put(R.id.privacy, 1);
     sViewsWithIds.put(R.id.terms_and_conditions, 2);
     sViewsWithIds.put(R.id.start, 3);

@@ -28,8 +28,8 @@ public class ActivityVideoCompressBindingImpl extends ActivityVideoCompressBindi
 
   static {
     // Slots 2 to 12 index the bindings array. Slots 0 and 1 have no id entry and become
-    // mboundView0 and mboundView1. m is asked for 13 slots, so a new id needs slot 13 and a count
-    // of 14.
+    // mboundView0 and mboundView1. mapBindings is asked for 13 slots, so a new id needs slot 13
+    // and a count of 14.
     sViewsWithIds.put(R.id.toolbar, 2);
     sViewsWithIds.put(R.id.rlMain, 3);
     sViewsWithIds.put(R.id.imgs, 4);

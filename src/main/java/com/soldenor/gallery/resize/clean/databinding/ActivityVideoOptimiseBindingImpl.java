@@ -24,8 +24,8 @@ public class ActivityVideoOptimiseBindingImpl extends ActivityVideoOptimiseBindi
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    // Slots 3 to 7 index the bindings array. Slots 0 to 2 have no id entry here. m is asked for 8
-    // slots, so another id needs slot 8 and a count of 9.
+    // Slots 3 to 7 index the bindings array. Slots 0 to 2 have no id entry here. mapBindings is
+    // asked for 8 slots, so another id needs slot 8 and a count of 9.
     sViewsWithIds.put(R.id.toolbar, 3);
     sViewsWithIds.put(R.id.noLayout, 4);
     sViewsWithIds.put(R.id.recycle, 5);

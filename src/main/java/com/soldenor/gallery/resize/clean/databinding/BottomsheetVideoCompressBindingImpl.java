@@ -48,8 +48,8 @@ public class BottomsheetVideoCompressBindingImpl extends BottomsheetVideoCompres
         // The root's tag is cleared before setRootTag(root) runs.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // This leaves the binding dirty, so hasPendingBindings() returns true until h() clears the
-        // flag.
+        // This leaves the binding dirty, so hasPendingBindings() returns true until
+        // executeBindings() clears the flag.
         invalidateAll();
     }
 

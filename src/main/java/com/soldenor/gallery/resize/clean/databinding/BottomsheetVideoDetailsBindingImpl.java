@@ -72,7 +72,8 @@ public class BottomsheetVideoDetailsBindingImpl extends BottomsheetVideoDetailsB
         // The root carries this layout tag string, set before setRootTag(root) runs.
         this.mboundView0.setTag("layout/bottomsheet_video_details_0");
         setRootTag(root);
-        // The binding starts dirty, and hasPendingBindings() stays true until h() runs.
+        // The binding starts dirty, and hasPendingBindings() stays true until executeBindings()
+        // runs.
         invalidateAll();
     }
 

@@ -67,7 +67,7 @@ public class DialogCustomMailBindingImpl extends DialogCustomMailBinding  {
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag("layout/dialog_custom_mail_0");
         setRootTag(root);
-        // The binding starts dirty and stays so until h() clears the flag.
+        // The binding starts dirty and stays so until executeBindings() clears the flag.
         invalidateAll();
     }
 

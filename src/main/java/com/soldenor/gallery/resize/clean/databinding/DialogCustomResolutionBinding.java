@@ -68,7 +68,7 @@ public abstract class DialogCustomResolutionBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogCustomResolutionBinding bind(@NonNull View view, @Nullable Object component) {
-    // The result of g is cast to this type, so any other returned type fails with
+    // The result of bind is cast to this type, so any other returned type fails with
     // ClassCastException.
     return (DialogCustomResolutionBinding)bind(component, view, R.layout.dialog_custom_resolution);
   }

@@ -103,7 +103,7 @@ public class DialogDateFilterBindingImpl extends DialogDateFilterBinding {
 
   @Override
   public void invalidateAll() {
-    // Held only for the write, so o is called outside the lock.
+    // Held only for the write, so requestRebind is called outside the lock.
     synchronized(this) {
         mDirtyFlags = 1;
     }

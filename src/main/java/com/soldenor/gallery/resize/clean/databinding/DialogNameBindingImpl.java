@@ -51,8 +51,8 @@ public class DialogNameBindingImpl extends DialogNameBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the only flag bit. hasPendingBindings() reports true until h() resets the
-                // flags to 0.
+                // 0x1 is the only flag bit. hasPendingBindings() reports true until
+                // executeBindings() resets the flags to 0.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -55,7 +55,8 @@ public class DialogProgressBindingImpl extends DialogProgressBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the only bit. hasPendingBindings() stays true until h() clears it.
+                // 0x1 is the only bit. hasPendingBindings() stays true until executeBindings()
+                // clears it.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
