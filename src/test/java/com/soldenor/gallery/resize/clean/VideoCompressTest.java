@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -97,12 +98,15 @@ public class VideoCompressTest {
         ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "" + p[2]);
     }
 
-    private static VideoCompressActivity openCompress(File file) throws Exception {
+    private static Intent compressIntent(File file) throws Exception {
         int[] facts = probe(file);
         ImageModel model = new ImageModel(file.getPath(), file.getName(), file.length(), file.lastModified(),
                 "", "" + facts[0], "" + facts[1], 0, "video/mp4");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoCompressActivity.class).putExtra("Model", model);
-        VideoCompressActivity activity = Robolectric.buildActivity(VideoCompressActivity.class, intent).setup().get();
+        return new Intent(RuntimeEnvironment.getApplication(), VideoCompressActivity.class).putExtra("Model", model);
+    }
+
+    private static VideoCompressActivity openCompress(File file) throws Exception {
+        VideoCompressActivity activity = Robolectric.buildActivity(VideoCompressActivity.class, compressIntent(file)).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
     }
@@ -149,6 +153,14 @@ public class VideoCompressTest {
                 "-preset", "faster", out), next.getStringArrayListExtra("Command"));
         assertEquals(out, next.getStringExtra("OutpuPath"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingWhilePreparingDropsTheUpdate() throws Exception {
+        ActivityController<VideoCompressActivity> screen = Robolectric.buildActivity(VideoCompressActivity.class, compressIntent(video)).create();
+        screen.destroy();
+        ShadowLooper.idleMainLooper();
+        assertEquals("", text(screen.get(), R.id.txtResolution));
     }
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {
@@ -252,12 +264,37 @@ public class VideoCompressTest {
         assertEquals(AppConstants.V_COMPRESS, entry.getFileType());
         assertEquals(saved.getPath(), entry.getPath());
 
+        // Renamed again (the name comes without ".mp4"), it saves as one more entry.
+        activity.findViewById(R.id.imgEdit).performClick();
+        rename = ShadowDialog.getLatestDialog();
+        assertEquals("clip2", ((EditText) rename.findViewById(R.id.etName)).getText().toString());
+        ((EditText) rename.findViewById(R.id.etName)).setText("clip3");
+        rename.findViewById(R.id.cardOk).performClick();
+        renamed = new File(AppConstants.getTempDirectory(app), "clip3.mp4");
+        activity.findViewById(R.id.cardSave).performClick();
+        waitUntil(() -> AppPref.getHistoryList().size() > 1);
+        assertEquals(2, AppPref.getHistoryList().size());
+
         // The same name again is refused; leaving now clears the temp folder.
         activity.findViewById(R.id.cardSave).performClick();
         assertEquals("File name already Exist!", ShadowToast.getTextOfLatestToast());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertFalse(renamed.exists());
+    }
+
+    @Test
+    public void failedSaveIsNotReportedAsSaved() {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        File missing = new File(AppConstants.getTempDirectory(RuntimeEnvironment.getApplication()), "gone.mp4");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class)
+                .putExtra("VideoPath", video.getPath()).putExtra("outputPath", missing.getPath());
+        ResultActivity activity = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
+        activity.findViewById(R.id.cardSave).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.video_not_saved), ShadowToast.getTextOfLatestToast());
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
     }
 
     private static List<String> command(Intent convert) {
@@ -278,6 +315,12 @@ public class VideoCompressTest {
         register(longVideo);
         convert = compressAs(pickRow(openCompress(longVideo), 3), "m");
         assertEquals("143000", command(convert).get(7));
+
+        // A clip under one second counts as two seconds, as the one-second clip does.
+        File shortVideo = new File(video.getParentFile(), "short.mp4");
+        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=0.5:size=64x48:rate=10", shortVideo.getPath());
+        register(shortVideo);
+        assertEquals("95872000", command(compressAs(pickRow(openCompress(shortVideo), 3), "s")).get(7));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -34,6 +35,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.After;
@@ -43,6 +45,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -211,12 +215,20 @@ public class VideoOptimiseTest {
     }
 
     @Test
+    public void failedLoadClosesTheProgressDialog() {
+        ShadowContentResolver.registerProviderInternal("media", null);
+        open(null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void playerPlaysTheModelsFileSeeksPausesAndShares() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(first.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
         VideoOptimiseActivity screen = open(null);
         sheet(screen, 2).findViewById(R.id.btnCompressOpen).performClick();
         Intent intent = shadowOf(screen).getNextStartedActivity();
-        PlayVideoActivity player = Robolectric.buildActivity(PlayVideoActivity.class, intent).setup().get();
+        ActivityController<PlayVideoActivity> controller = Robolectric.buildActivity(PlayVideoActivity.class, intent).setup();
+        PlayVideoActivity player = controller.get();
         assertEquals("00:01", text(player.findViewById(android.R.id.content), R.id.totalDuration));
         SeekBar seekBar = player.findViewById(R.id.seekbar);
         assertEquals(1000, seekBar.getMax());
@@ -242,6 +254,12 @@ public class VideoOptimiseTest {
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(player.getPackageName() + ".provider", stream.getAuthority());
         assertTrue(stream.getPath().endsWith("/Movies/first.mp4"));
+
+        // Prepared again, as on coming back to the screen, then closed: no progress loop stays.
+        shadowOf(video).getOnPreparedListener().onPrepared(prepared);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

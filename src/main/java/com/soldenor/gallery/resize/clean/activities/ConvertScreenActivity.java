@@ -188,6 +188,13 @@ public class ConvertScreenActivity extends AppCompatActivity {
 
 
     @Override
+    protected void onDestroy() {
+        // The library keeps the statistics callback statically, so it is dropped with the screen.
+        Config.enableStatisticsCallback(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
     }

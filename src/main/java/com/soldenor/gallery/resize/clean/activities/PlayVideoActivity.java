@@ -36,6 +36,7 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
 
     boolean displayTitle, compressed;
     ImageModel imageModel;
+    Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -158,6 +159,7 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
     public void onDestroy() {
         super.onDestroy();
         playerBinding.videoView.stopPlayback();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -183,9 +185,9 @@ public class PlayVideoActivity extends AppCompatActivity implements View.OnClick
         playerBinding.currentPos.setText(AppConstants.formatTime((long) playbackPosition));
         playerBinding.seekbar.setMax((int) duration);
 
-        // The runnable posts itself again every 1000 ms. Each call to this method starts one more
-        // such loop.
-        Handler handler = new Handler();
+        // The runnable posts itself again every 1000 ms. Each call to this method drops the earlier
+        // loop before starting its own, and onDestroy drops the last one.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

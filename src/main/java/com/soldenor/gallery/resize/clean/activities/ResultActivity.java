@@ -265,7 +265,8 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         renameDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         renameDialog.show();
 
-        renameBinding.etName.setText(resultBinding.txtName.getText().toString());
+        // The prefill leaves out ".mp4", which OK appends again.
+        renameBinding.etName.setText(resultBinding.txtName.getText().toString().replaceAll("\\.mp4$", ""));
         editListener();
         renameBinding.cardCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -287,7 +288,10 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
                         // The renamed file stays in the temp directory and always gets ".mp4"
                         // appended, so typing "clip" gives "clip.mp4".
                         File updatedFile = new File(AppConstants.getTempDirectory(ResultActivity.this), renameBinding.etName.getText().toString() + ".mp4");
-                        newFile.renameTo(updatedFile);
+                        if (!newFile.renameTo(updatedFile)) {
+                            Toast.makeText(ResultActivity.this, R.string.rename_failed, Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // Play, compare, share and save all read outputPath, so they use the
                         // renamed file from here on.
                         outputPath = updatedFile.getAbsolutePath();
@@ -310,8 +314,8 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Marks the name as edited only once onUserInteraction has recorded a touch or
-                // key. The prefill at 243 runs before this watcher is attached, so it never counts
-                // as an edit.
+                // key. The prefill runs before this watcher is attached, so it never counts as an
+                // edit.
                 if (userInteracted) {
                     nameEdited = true;
                 }
@@ -327,10 +331,9 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Responds to the storage request made on save with code 100.
-        if (requestCode == 100) {
-            openDisposal();
-        }
+        // Hands the storage request made on save (code 100) to EasyPermissions, which calls
+        // onPermissionsGranted or onPermissionsDenied.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -349,15 +352,16 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
 
     private void openDisposal() {
         showProgressBar();
-        // Stored history is loaded into the in-memory list before the new entry is appended. The
-        // whole list is written back in onVideoSaved.
+        // Stored history is loaded afresh into the in-memory list before the new entry is appended.
+        // The whole list is written back in onVideoSaved.
+        historyList.clear();
         historyList.addAll(AppPref.getHistoryList());
         // Saving runs on an io thread and onVideoSaved runs on the main thread. The subscription
         // is kept in disposables.
         disposables.add(Observable.fromCallable(() -> saveVideoInBackground())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> onVideoSaved(result))
+                .subscribe(result -> onVideoSaved(result), error -> onVideoSaved(false))
         );
     }
 
@@ -371,12 +375,11 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
 
     public Boolean saveVideoInBackground() {
         // Runs on the io thread. It fills historyList, which onVideoSaved reads on the main thread
-        // only after this returns.
-        createVideo();
-        return false;
+        // only after this returns; the result says whether the video was written.
+        return createVideo();
     }
 
-    public void createVideo() {
+    public boolean createVideo() {
         boolean isVideoSaved = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             isVideoSaved = AppConstants.SaveVideo(fileName, ResultActivity.this);
@@ -397,10 +400,15 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
             model.setExist(AppConstants.CheckFileExist(destinationFile.getAbsolutePath()));
             historyList.add(model);
         }
+        return isVideoSaved;
     }
 
     public void onVideoSaved(Boolean result1) {
         hideProgressBar();
+        if (!result1) {
+            Toast.makeText(ResultActivity.this, R.string.video_not_saved, Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Once set, back navigation deletes the temp files and leaves without the not-saved
         // prompt.
         saved = true;
@@ -433,6 +441,12 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
                 ResultActivity.this.finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override

@@ -169,7 +169,10 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
             play.putExtra("Model", videoModel);
             launcher.launch(play);
         } else if (v.getId() == R.id.llSelectSize) {
-            OpenSelectSizeBottomSheet();
+            // The rows exist only once the background preparation has hidden the progress bar.
+            if (binding.progressBar.getVisibility() != View.VISIBLE) {
+                OpenSelectSizeBottomSheet();
+            }
         } else if (v.getId() == R.id.llCompress) {
             checkTypeAndResize();
         }
@@ -500,7 +503,22 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
                         // Update UI on main thread
                         showResolutionDetails(result);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        // The video's size can't be read (e.g. no width or height), so it can't be
+                        // compressed; the screen closes as the player does on a missing file.
+                        binding.progressBar.setVisibility(View.GONE);
+                        Toast.makeText(VideoCompressActivity.this, R.string.video_not_readable, Toast.LENGTH_SHORT).show();
+                        finish();
+                    }
                 }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @SuppressLint("ResourceType")
@@ -844,8 +862,8 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
                     if (Integer.parseInt(sizeDialogBinding.etFileSIze.getText().toString()) > 0) {
                         customSizeMb = Integer.parseInt(sizeDialogBinding.etFileSIze.getText().toString());
                         // This limit is binary: 24 MB → 24 × 1024 × 1024 = 25,165,824. The product
-                        // uses int arithmetic, so it stays positive only up to 2047 MB.
-                        if (videoModel.getSize() < customSizeMb * 1024 * 1024) {
+                        // uses long arithmetic, so sizes of 2048 MB and more don't overflow.
+                        if (videoModel.getSize() < customSizeMb * 1024L * 1024) {
                             Toast.makeText(VideoCompressActivity.this, "Size is Already Small", Toast.LENGTH_SHORT).show();
                         } else {
                             customSizeDialog.dismiss();
@@ -1072,11 +1090,12 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
         // 128 kbps for audio leaves 3072 kbps for video.
         long targetBitrateKbps = mailSizeMb * 8000;
         // An odd duration is rounded up to the next even second before dividing. So 61 s is
-        // treated as 62 s, which gives a slightly lower bitrate.
+        // treated as 62 s, which gives a slightly lower bitrate. A length under one second, or one
+        // that can't be read (0), counts as 2 s.
         if (durationSeconds % 2 != 0) {
             durationSeconds = durationSeconds + 1;
         }
-        long videoBitrateKbps = targetBitrateKbps / durationSeconds;
+        long videoBitrateKbps = targetBitrateKbps / Math.max(durationSeconds, 2);
         long audioBitrateKbps = 128;
         long targetVideoBitrate = videoBitrateKbps - audioBitrateKbps;
 
@@ -1166,7 +1185,7 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
         if (durationSeconds % 2 != 0) {
             durationSeconds = durationSeconds + 1;
         }
-        long videoBitrateKbps = targetBitrateKbps / durationSeconds;
+        long videoBitrateKbps = targetBitrateKbps / Math.max(durationSeconds, 2);
         long audioBitrateKbps = 128;
         long targetVideoBitrate = videoBitrateKbps - audioBitrateKbps;
 

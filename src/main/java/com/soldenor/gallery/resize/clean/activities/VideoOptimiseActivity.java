@@ -124,7 +124,7 @@ public class VideoOptimiseActivity extends AppCompatActivity implements View.OnC
         loadedCount = 0;
         // The query runs on the io scheduler and the result is delivered on the main thread.
         // Holding the disposable lets onDestroy drop the pending callback.
-        disposables.add(Observable.fromCallable(() -> loadVideosInBackground(b, dialog)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> onVideosLoaded(aBoolean)));
+        disposables.add(Observable.fromCallable(() -> loadVideosInBackground(b, dialog)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> onVideosLoaded(aBoolean), throwable -> dialog.dismiss()));
     }
 
     private void setAdapter() {
@@ -253,8 +253,7 @@ public class VideoOptimiseActivity extends AppCompatActivity implements View.OnC
                     }
                 });
             } catch (IllegalArgumentException e) {
-                if (cursor != null)
-                    cursor.close();
+                // The row is skipped; the cursor stays open for the next one and is closed below.
                 e.printStackTrace();
             }
         }
@@ -328,10 +327,9 @@ public class VideoOptimiseActivity extends AppCompatActivity implements View.OnC
     }
     @Override
     public void onDestroy() {
-        // The background query may still hold the cursor open if the activity ends mid-load.
-        if (cursor != null && !cursor.isClosed()) {
-            cursor.close();
-        }
+        // The background query may still be reading the cursor if the activity ends mid-load, so
+        // it is told to stop and closes the cursor itself.
+        loadingStopped = true;
         if (disposables != null) disposables.dispose();
         super.onDestroy();
     }
