@@ -44,7 +44,7 @@ import java.util.List;
 
 public class VideoOptimiseActivity extends AppCompatActivity implements View.OnClickListener {
     ActivityVideoOptimiseBinding binding;
-    boolean loadingStopped = false;
+    volatile boolean loadingStopped = false;
     Cursor cursor;
     BetterActivityResult<Intent, ActivityResult> activityLauncher;
     MenuItem filterMenuItem, unFilterMenuItem;
