@@ -20,10 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /** Starts the app from its manifest's launcher intent and follows it to the main screen, printing each screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +78,35 @@ public class AppStartTest {
         Activity splash = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         assertEquals(View.GONE, splash.findViewById(R.id.start).getVisibility());
         assertEquals(SpalshCode.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Each splash opens the main screen once: a later launch, after a pause, a rotation, or an ad with its return. */
+    @Test
+    public void everySplashOpensTheMainScreenOnce() {
+        Robolectric.buildActivity(SpalshCode.class).setup();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(1, mainScreensStarted());
+
+        Robolectric.buildActivity(SpalshCode.class).setup().pause().resume();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(1, mainScreensStarted());
+
+        Robolectric.buildActivity(SpalshCode.class).setup().recreate();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(1, mainScreensStarted());
+
+        // The ad stops the splash; its dismissal and the return both hand on.
+        ActivityController<SpalshCode> withAd = Robolectric.buildActivity(SpalshCode.class).setup().pause().stop();
+        withAd.get().callFirstPage();
+        withAd.restart();
+        assertEquals(1, mainScreensStarted());
+    }
+
+    private static int mainScreensStarted() {
+        int count = 0;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            count += MainActivity.class.getName().equals(next.getComponent().getClassName()) ? 1 : 0;
+        }
+        return count;
     }
 }

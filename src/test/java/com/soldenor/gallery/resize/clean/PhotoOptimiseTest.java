@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +23,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.soldenor.gallery.resize.clean.activities.AdUntil;
 import com.soldenor.gallery.resize.clean.activities.CompressResultActivity;
 import com.soldenor.gallery.resize.clean.activities.ImageCompressOptionActivity;
 import com.soldenor.gallery.resize.clean.activities.ImagePreviewActivity;
@@ -56,6 +61,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -105,6 +112,7 @@ public class PhotoOptimiseTest {
     public void photoSheetDeletesOnePhoto() throws Exception {
         PhotoOptimiseActivity screen = openBrowse();
         RecyclerView list = screen.findViewById(R.id.recycle);
+        check(list, 4, R.id.CheckedImage);
         list.findViewHolderForAdapterPosition(4).itemView.performClick();
         ShadowLooper.idleMainLooper();
         DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().getFragments().get(0);
@@ -116,6 +124,21 @@ public class PhotoOptimiseTest {
         assertFalse(b.exists());
         assertTrue(a.exists() && c.exists());
         assertEquals(Arrays.asList("day 14 Nov 2023", a.getName(), c.getName()), rows(list));
+        // The deleted photo had been selected: the selection is empty again.
+        assertEquals("Photo Optimization", text(screen, R.id.txtTitle));
+    }
+
+    @Test
+    public void failedMediaQueryClosesTheProgressAndShowsNoImages() throws Exception {
+        ShadowContentResolver.registerProviderInternal("media", new MediaStoreStandIn() {
+            @Override
+            public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+                throw new SecurityException("no storage permission");
+            }
+        });
+        PhotoOptimiseActivity screen = Robolectric.buildActivity(PhotoOptimiseActivity.class).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rlNoData).getVisibility());
     }
 
     @Test
@@ -202,6 +225,67 @@ public class PhotoOptimiseTest {
         assertEquals(AppConstants.P_OTIMIZE, history.get(0).getFileType());
         assertEquals(saved.length(), history.get(0).getSize());
         assertEquals(0, new File(AppConstants.getTempDirectory(result)).list().length);
+    }
+
+    @Test
+    public void saveCutShortOrFailedKeepsTheScreenAndItsFiles() throws Exception {
+        CompressResultActivity result = openResult();
+        File temp = new File(AppConstants.getTempDirectory(result));
+        // Rotated while copying: the old screen's copy must not finish it and delete the files.
+        ActivityController<CompressResultActivity> turned = Robolectric.buildActivity(CompressResultActivity.class, result.getIntent()).setup();
+        shadowOf(turned.get()).clickMenuItem(R.id.save);
+        turned.pause().stop().destroy();
+        waitFor(new File(AppConstants.getDownloadFolder(AppConstants.ImageFolder), "c.jpg")::exists);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, temp.list().length);
+
+        // Every copy fails.
+        for (File file : temp.listFiles()) {
+            file.delete();
+        }
+        shadowOf(result).clickMenuItem(R.id.save);
+        waitFor(() -> result.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertEquals(result.getString(R.string.save_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(result.isFinishing());
+    }
+
+    @Test
+    public void compressFailureIsShownAndAfterAnAdTheScreenStaysUntilTheResult() throws Exception {
+        // A folder where the output goes: writing it fails.
+        File blocked = new File(AppConstants.getTempDirectory(RuntimeEnvironment.getApplication()), a.getName());
+        blocked.mkdirs();
+        ImageCompressOptionActivity failing = openOptions();
+        failing.findViewById(R.id.btnOk).performClick();
+        ShadowLooper.idleMainLooper(5800, TimeUnit.MILLISECONDS);
+        waitFor(() -> failing.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertTrue(failing.findViewById(R.id.btnOk).isEnabled());
+        assertEquals(failing.getString(R.string.compress_failed), ShadowToast.getTextOfLatestToast());
+        blocked.delete();
+
+        FullScreenContentCallback[] ad = new FullScreenContentCallback[1];
+        AdUntil.interstitial = new InterstitialAd() {
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                ad[0] = callback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+            }
+        };
+        ImageCompressOptionActivity options = openOptions();
+        options.findViewById(R.id.btnOk).performClick();
+        ad[0].onAdDismissedFullScreenContent();
+        assertFalse(options.isFinishing());
+        assertFalse(options.findViewById(R.id.btnOk).isEnabled());
+        waitFor(options::isFinishing);
+        assertEquals(CompressResultActivity.class.getName(), shadowOf(options).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private ImageCompressOptionActivity openOptions() {
+        ArrayList<ImageModel> list = new ArrayList<>(Arrays.asList(new ImageModel(a.getPath(), a.getName(), a.length(), a.lastModified(), "", "400", "300", 50, "image/jpeg")));
+        return Robolectric.buildActivity(ImageCompressOptionActivity.class, new Intent().putParcelableArrayListExtra("MultiList", list)).setup().get();
     }
 
     @Test

@@ -114,14 +114,15 @@ public class CompressResultActivity extends AppCompatActivity implements EasyPer
         disposables.add(Observable.fromCallable(() -> saveCompressedImages ())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onImagesSaved));
+                .subscribe(this::onImagesSaved, error -> onImagesSaved(false)));
     }
 
     /**
      * Runs off the main thread. It returns a non-null Boolean because RxJava's fromCallable treats
-     * a null result as an error. onImagesSaved does not use the value.
+     * a null result as an error: true when every image was copied.
      */
     public Boolean saveCompressedImages() {
+        boolean allSaved = true;
 
         for (int position = 0; position < compressedImages.size(); position++) {
 
@@ -135,6 +136,7 @@ public class CompressResultActivity extends AppCompatActivity implements EasyPer
                 isDownloaded = AppConstants.saveImageFileBelow28(new File(data.getCompressedFile()).getName(), this);
             }
 
+            allSaved &= isDownloaded;
             if (isDownloaded) {
 
                 // The history entry points to the copy expected under the download folder, with
@@ -154,15 +156,22 @@ public class CompressResultActivity extends AppCompatActivity implements EasyPer
             }
         }
 
-        return false;
+        return allSaved;
     }
 
     /**
-     * Persists the history and leaves the screen. Leaving also deletes the temporary files.
+     * Persists the history and leaves the screen. Leaving also deletes the temporary files. When
+     * not every image was copied, the failure is shown and the screen, its temporary files and the
+     * stored history stay as they were, so save can be tried again.
      */
     public void onImagesSaved(Boolean aBoolean) {
         saveMenuItem.setVisible(true);
         binding.progressBar.setVisibility(View.GONE);
+        if (!aBoolean) {
+            historyList.clear();
+            Toast.makeText(this, R.string.save_failed, Toast.LENGTH_SHORT).show();
+            return;
+        }
         Toast.makeText(this, "Saved Compressed Image Successfully...!", Toast.LENGTH_SHORT).show();
         AppPref.setHistoryList(historyList);
         onBackPressed();
@@ -185,10 +194,15 @@ public class CompressResultActivity extends AppCompatActivity implements EasyPer
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 100) {
-            SaveCompressedImage();
-        }
+        // The permission library calls onPermissionsGranted or onPermissionsDenied.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     private void setToolbar() {

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.annotation.NonNull;
@@ -54,6 +55,7 @@ public class ImageCompressOptionActivity extends AppCompatActivity implements Vi
     List<ImageModel> imageModels = new ArrayList<>();
     AdUntil adUntil;
     private InterstitialAd mInterstitialAd;
+    Handler handler = new Handler();
 
     private void Clicks() {
 
@@ -159,6 +161,16 @@ public class ImageCompressOptionActivity extends AppCompatActivity implements Vi
         activityLauncher.launch(intent);
     }
 
+    /**
+     * Runs on the main thread when an image cannot be compressed: the button and progress bar are
+     * restored and no result screen opens.
+     */
+    public void onCompressFailed(Throwable error) {
+        binding.progressBar.setVisibility(View.GONE);
+        binding.btnOk.setEnabled(true);
+        Toast.makeText(this, R.string.compress_failed, Toast.LENGTH_SHORT).show();
+    }
+
     @Override
     public void onClick(View view) {
         // The interstitial is shared and static. When one is already loaded, compression waits
@@ -175,7 +187,7 @@ public class ImageCompressOptionActivity extends AppCompatActivity implements Vi
                     // Only the OK button starts compression, and an empty list starts nothing.
                     if (view.getId() == R.id.btnOk) {
                         if (imageModels.size() > 0) {
-                            binding.btnOk.setEnabled(true);
+                            binding.btnOk.setEnabled(false);
                             binding.progressBar.setVisibility(View.VISIBLE);
                             ArrayList<CompressedImageModel> list = new ArrayList<>();
                             // A fresh list is used per run. It is filled on the io thread and read
@@ -183,8 +195,7 @@ public class ImageCompressOptionActivity extends AppCompatActivity implements Vi
                             disposables.add(Observable.fromCallable(() -> compressImages(list))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe((result) -> onImagesCompressed(list, result)));
-                            finish();
+                                    .subscribe((result) -> { onImagesCompressed(list, result); finish(); }, error -> onCompressFailed(error)));
                         }
                     }
                 }
@@ -194,14 +205,13 @@ public class ImageCompressOptionActivity extends AppCompatActivity implements Vi
                     super.onAdFailedToShowFullScreenContent(adError);
                     if (view.getId() == R.id.btnOk) {
                         if (imageModels.size() > 0) {
-                            binding.btnOk.setEnabled(true);
+                            binding.btnOk.setEnabled(false);
                             binding.progressBar.setVisibility(View.VISIBLE);
                             ArrayList<CompressedImageModel> list = new ArrayList<>();
                             disposables.add(Observable.fromCallable(() -> compressImages(list))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe((result) -> onImagesCompressed(list, result)));
-                            finish();
+                                    .subscribe((result) -> { onImagesCompressed(list, result); finish(); }, error -> onCompressFailed(error)));
                         }
                     }
                 }
@@ -217,9 +227,8 @@ public class ImageCompressOptionActivity extends AppCompatActivity implements Vi
             // time to load.
             adUntil.loadAd_newAd();
             showProgressDialog();
-            // Handler() binds to the current looper, which is the main thread because onClick runs
-            // there.
-            new Handler().postDelayed(new Runnable() {
+            // handler is bound to the main thread, where the activity is created.
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     dismissProgressDialog();
@@ -232,14 +241,13 @@ public class ImageCompressOptionActivity extends AppCompatActivity implements Vi
                                 AdUntil.interstitial = null;
                                 if (view.getId() == R.id.btnOk) {
                                     if (imageModels.size() > 0) {
-                                        binding.btnOk.setEnabled(true);
+                                        binding.btnOk.setEnabled(false);
                                         binding.progressBar.setVisibility(View.VISIBLE);
                                         ArrayList<CompressedImageModel> list = new ArrayList<>();
                                         disposables.add(Observable.fromCallable(() -> compressImages(list))
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
-                                                .subscribe((result) -> onImagesCompressed(list, result)));
-                                        finish();
+                                                .subscribe((result) -> { onImagesCompressed(list, result); finish(); }, error -> onCompressFailed(error)));
                                     }
                                 }
                             }
@@ -249,14 +257,13 @@ public class ImageCompressOptionActivity extends AppCompatActivity implements Vi
                                 super.onAdFailedToShowFullScreenContent(adError);
                                 if (view.getId() == R.id.btnOk) {
                                     if (imageModels.size() > 0) {
-                                        binding.btnOk.setEnabled(true);
+                                        binding.btnOk.setEnabled(false);
                                         binding.progressBar.setVisibility(View.VISIBLE);
                                         ArrayList<CompressedImageModel> list = new ArrayList<>();
                                         disposables.add(Observable.fromCallable(() -> compressImages(list))
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
-                                                .subscribe((result) -> onImagesCompressed(list, result)));
-                                        finish();
+                                                .subscribe((result) -> { onImagesCompressed(list, result); finish(); }, error -> onCompressFailed(error)));
                                     }
                                 }
                             }
@@ -270,13 +277,13 @@ public class ImageCompressOptionActivity extends AppCompatActivity implements Vi
                         // No ad loaded within the delay, so compress straight away.
                         if (view.getId() == R.id.btnOk) {
                             if (imageModels.size() > 0) {
-                                binding.btnOk.setEnabled(true);
+                                binding.btnOk.setEnabled(false);
                                 binding.progressBar.setVisibility(View.VISIBLE);
                                 ArrayList<CompressedImageModel> list = new ArrayList<>();
                                 disposables.add(Observable.fromCallable(() -> compressImages(list))
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe((result) -> onImagesCompressed(list, result)));
+                                        .subscribe((result) -> onImagesCompressed(list, result), error -> onCompressFailed(error)));
                             }
                         }
                     }
@@ -309,6 +316,13 @@ public class ImageCompressOptionActivity extends AppCompatActivity implements Vi
         }
         // Every menu item is reported as handled. Only home has an action, which maps to back.
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        disposables.clear();
+        super.onDestroy();
     }
 
 }

@@ -397,13 +397,14 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
     }
 
     /**
-     * Asks only for READ_MEDIA_IMAGES. When it is granted, the screen chosen by selectedAction
+     * Asks only for READ_MEDIA_IMAGES, or READ_EXTERNAL_STORAGE before Android 13, which has no
+     * READ_MEDIA_IMAGES. When it is granted, the screen chosen by selectedAction
      * opens and the storage figures refresh; any other result opens nothing.
      */
     private void requestMultiplePermissions() {
         Dexter.withActivity(this)
-                .withPermissions(
-                        Manifest.permission.READ_MEDIA_IMAGES)
+                .withPermissions(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE)
                 .withListener(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {

@@ -226,11 +226,15 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
         loadedCount = 0;
 
         // The query and grouping run on the io scheduler; the adapter is built on the main thread
-        // once loading returns. The disposable is kept so onDestroy can drop the callback.
+        // once loading returns, or fails, which shows no images. The disposable is kept so
+        // onDestroy can drop the callback.
         disposables.add(Observable.fromCallable(() -> loadImagesInBackground(binding, dialog))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onImagesLoaded));
+                .subscribe(this::onImagesLoaded, error -> {
+                    dialog.dismiss();
+                    onImagesLoaded(false);
+                }));
     }
 
     @SuppressLint("Range")
@@ -418,6 +422,10 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
                                 dialog.dismiss();
                                 AppConstants.DeleteImageFile(PhotoOptimiseActivity.this, new File(imageModel.getPath()));
                                 DeleteFromImageModelList(imageModel);
+                                if (selectedImages.remove(imageModel)) {
+                                    selectedTotalSize -= imageModel.getSize();
+                                }
+                                VisibleNext();
                                 // The grid is rebuilt from imageGroups, with every title shown
                                 // unselected.
                                 setAllList();

@@ -30,10 +30,11 @@ import java.util.Locale;
  */
 public class SpalshCode extends AppCompatActivity {
     /**
-     * The ad load callback and the timer both check this shared flag. Once it is true, neither
-     * shows the ad nor navigates. It is set by callFirstPage and onPause.
+     * The ad load callback and the timer both check this flag, which each splash starts with false.
+     * Once it is true, neither shows the ad nor navigates. It is set when the ad is shown, by
+     * callFirstPage and by onStop.
      */
-    public static boolean isfirstadshown = false;
+    public boolean isfirstadshown = false;
 
 
     public InterstitialAd mInterstitialAd;
@@ -68,9 +69,13 @@ public class SpalshCode extends AppCompatActivity {
 
     /**
      * Clears pending timer callbacks so the fallback cannot start MainActivity a second time after
-     * this call.
+     * this call. Once the splash is finishing, a further call (the ad's dismissal and onRestart
+     * both come after an ad) does nothing.
      */
     public void callFirstPage(){
+        if (isFinishing()) {
+            return;
+        }
 
         AppOpenManager.appopen_AD =true;
         Intent  mIntent = new Intent(SpalshCode.this, MainActivity.class);
@@ -125,8 +130,9 @@ public class SpalshCode extends AppCompatActivity {
                         dismissProgressDialog();
 
                         // An ad that loads after the timer fired, or after the activity was
-                        // paused, is dropped instead of shown.
+                        // stopped, is dropped instead of shown.
                         if (!isfirstadshown) {
+                            isfirstadshown = true;
                             mInterstitialAd.show(SpalshCode.this);
 
                         }
@@ -199,9 +205,14 @@ public class SpalshCode extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        AppOpenManager.appopen_AD = false ;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
         // From here on a late ad is no longer shown; coming back goes through onRestart straight
         // to MainActivity.
-        AppOpenManager.appopen_AD = false ;
         isfirstadshown = true;
     }
 
