@@ -182,12 +182,7 @@ public class PhotoOptimiseTest {
 
     @Test
     public void cancelTappedTwiceRemovesOneOption() throws Exception {
-        PhotoOptimiseActivity screen = openBrowse();
-        check(screen.findViewById(R.id.recycle), 0, R.id.groupChecked);
-        screen.findViewById(R.id.cardNext).performClick();
-        ImageCompressOptionActivity options = Robolectric.buildActivity(ImageCompressOptionActivity.class,
-                shadowOf(screen).getNextStartedActivity()).setup().get();
-        RecyclerView list = options.findViewById(R.id.recycle);
+        RecyclerView list = openOptions().findViewById(R.id.recycle);
         View cancel = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgCancel);
         cancel.performClick();
         cancel.performClick();
@@ -284,7 +279,8 @@ public class PhotoOptimiseTest {
     }
 
     private ImageCompressOptionActivity openOptions() {
-        ArrayList<ImageModel> list = new ArrayList<>(Arrays.asList(new ImageModel(a.getPath(), a.getName(), a.length(), a.lastModified(), "", "400", "300", 50, "image/jpeg")));
+        ArrayList<ImageModel> list = new ArrayList<>(Arrays.asList(new ImageModel(a.getPath(), a.getName(), a.length(), a.lastModified(), "", "400", "300", 50, "image/jpeg"),
+                new ImageModel(c.getPath(), c.getName(), c.length(), c.lastModified(), "", "300", "400", 50, "image/jpeg")));
         return Robolectric.buildActivity(ImageCompressOptionActivity.class, new Intent().putParcelableArrayListExtra("MultiList", list)).setup().get();
     }
 
