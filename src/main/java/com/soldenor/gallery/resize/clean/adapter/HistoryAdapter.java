@@ -89,8 +89,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
                     if (position == RecyclerView.NO_POSITION || ViewHolder.this.getOuterAdapter().items.get(position).isSelected() == z) {
                         return;
                     }
-                    ViewHolder.this.getOuterAdapter().items.get(ViewHolder.this.getAdapterPosition()).setSelected(z);
-                    ViewHolder.this.getOuterAdapter().listener.OnHistoryChecked(ViewHolder.this.getAdapterPosition());
+                    ViewHolder.this.getOuterAdapter().items.get(position).setSelected(z);
+                    ViewHolder.this.getOuterAdapter().listener.OnHistoryChecked(position);
                 }
             });
         }
