@@ -226,11 +226,12 @@ public class PhotoOptimiseTest {
     public void saveCutShortOrFailedKeepsTheScreenAndItsFiles() throws Exception {
         CompressResultActivity result = openResult();
         File temp = new File(AppConstants.getTempDirectory(result));
-        // Rotated while copying: the old screen's copy must not finish it and delete the files.
+        // Rotated before the copy's result reaches the main thread: it must not finish the old
+        // screen and delete the files.
         ActivityController<CompressResultActivity> turned = Robolectric.buildActivity(CompressResultActivity.class, result.getIntent()).setup();
         shadowOf(turned.get()).clickMenuItem(R.id.save);
-        turned.pause().stop().destroy();
         waitFor(new File(AppConstants.getDownloadFolder(AppConstants.ImageFolder), "c.jpg")::exists);
+        turned.pause().stop().destroy();
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertEquals(2, temp.list().length);
