@@ -14,7 +14,7 @@ import com.soldenor.gallery.resize.clean.R;
 import com.soldenor.gallery.resize.clean.model.WidthHeight;
 
 /**
- * Binding for item_height, one size choice of the pop-up list. The subclass writes rowModel.setWH() into
+ * Binding for item_height, one size choice of the pop-up list. The subclass writes rowModel.sizeLabel into
  * the row text.
  */
 public abstract class ItemHeightBinding extends ViewDataBinding {

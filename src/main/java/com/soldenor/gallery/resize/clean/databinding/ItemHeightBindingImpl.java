@@ -15,7 +15,7 @@ import com.soldenor.gallery.resize.clean.model.WidthHeight;
 
 /**
  * Binding for item_height. Slot 1 is the row text, found by its tag and filled with
- * rowModel.setWH().
+ * rowModel.sizeLabel.
  */
 public class ItemHeightBindingImpl extends ItemHeightBinding  {
 
@@ -96,17 +96,17 @@ public class ItemHeightBindingImpl extends ItemHeightBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String rowModelSetWH = null;
+        String rowModelSizeLabel = null;
         WidthHeight rowModel = mRowModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (rowModel != null) {
-                    // read rowModel.setWH()
-                    rowModelSetWH = rowModel.setWH();
+                    // read rowModel.sizeLabel
+                    rowModelSizeLabel = rowModel.getSizeLabel();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, rowModelSetWH);
+            TextViewBindingAdapter.setText(this.mboundView1, rowModelSizeLabel);
         }
     }
     // dirty flag

@@ -116,7 +116,7 @@ public class ItemResolutionBindingImpl extends ItemResolutionBinding  {
             mDirtyFlags = 0;
         }
         String rowModelSemiTitle = null;
-        String rowModelSetHeightWidth = null;
+        String rowModelSizeLabel = null;
         Resolution rowModel = mRowModel;
         String rowModelTitle = null;
 
@@ -129,8 +129,8 @@ public class ItemResolutionBindingImpl extends ItemResolutionBinding  {
                 if (rowModel != null) {
                     // read rowModel.semiTitle
                     rowModelSemiTitle = rowModel.getSemiTitle();
-                    // read rowModel.setHeightWidth()
-                    rowModelSetHeightWidth = rowModel.setHeightWidth();
+                    // read rowModel.sizeLabel
+                    rowModelSizeLabel = rowModel.getSizeLabel();
                     // read rowModel.title
                     rowModelTitle = rowModel.getTitle();
                 }
@@ -138,7 +138,7 @@ public class ItemResolutionBindingImpl extends ItemResolutionBinding  {
         // Both bits lead here, so a full rebind also reapplies the current model.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.txtHeightWidth, rowModelSetHeightWidth);
+            TextViewBindingAdapter.setText(this.txtHeightWidth, rowModelSizeLabel);
             TextViewBindingAdapter.setText(this.txtSemiTitle, rowModelSemiTitle);
             TextViewBindingAdapter.setText(this.txtTitle, rowModelTitle);
         }

@@ -51,10 +51,9 @@ public class Resolution {
     }
 
     /**
-     * Despite the name this changes nothing; it returns a label such as "1280 x 720" for width
-     * 1280 and height 720.
+     * Returns a label such as "1280 x 720" for width 1280 and height 720.
      */
-    public String setHeightWidth() {
+    public String getSizeLabel() {
         return width + " x " + height;
     }
 

@@ -25,9 +25,9 @@ public class WidthHeight {
     }
 
     /**
-     * Changes nothing; it returns a label such as "640 x 480".
+     * Returns a label such as "640 x 480".
      */
-    public String setWH() {
+    public String getSizeLabel() {
         return width + " x " + height;
     }
 
