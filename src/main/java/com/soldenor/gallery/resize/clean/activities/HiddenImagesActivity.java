@@ -364,12 +364,12 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
                             if (imageGroups.contains(model)) {
                                 int dateIndex = imageGroups.indexOf(model);
                                 imageGroups.get(dateIndex).setPath(filePath);
-                                imageGroups.get(dateIndex).setCount();
+                                imageGroups.get(dateIndex).incrementCount();
                                 imageGroups.get(dateIndex).addImage(new ImageModel(filePath, name, size, dateTaken, imageGroups.get(dateIndex).getGroupName(), mimeType));
                             } else {
                                 model.getImageModelList().add(new ImageModel(filePath, name, size, dateTaken, AppConstants.DATE_FORMAT.format(dateTaken), mimeType));
                                 model.setPath(filePath);
-                                model.setCount();
+                                model.incrementCount();
                                 model.setGroupName(AppConstants.DATE_FORMAT.format(dateTaken));
                                 model.setLongDate(dateTaken);
                                 model.setDate(AppConstants.DATE_FORMAT.format(dateTaken));
@@ -403,12 +403,12 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
                                 if (imageGroups.contains(model)) {
                                     int dateIndex = imageGroups.indexOf(model);
                                     imageGroups.get(dateIndex).setPath(filePath);
-                                    imageGroups.get(dateIndex).setCount();
+                                    imageGroups.get(dateIndex).incrementCount();
                                     imageGroups.get(dateIndex).addImage(new ImageModel(filePath, name, size, dateTaken, imageGroups.get(dateIndex).getGroupName(), mimeType));
                                 } else {
                                     model.getImageModelList().add(new ImageModel(filePath, name, size, dateTaken, AppConstants.DATE_FORMAT.format(dateTaken), mimeType));
                                     model.setPath(filePath);
-                                    model.setCount();
+                                    model.incrementCount();
                                     model.setGroupName(AppConstants.DATE_FORMAT.format(dateTaken));
                                     model.setLongDate(dateTaken);
                                     model.setDate(AppConstants.DATE_FORMAT.format(dateTaken));

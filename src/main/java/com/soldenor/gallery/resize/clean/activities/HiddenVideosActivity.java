@@ -222,12 +222,12 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                         if (groupList.contains(group)) {
                             group = groupList.get(groupList.indexOf(group));
                             group.setPath(path);
-                            group.setCount();
+                            group.incrementCount();
                             group.addImage(new ImageModel(path, fileName, size, lastModifiedTimeVal, group.getGroupName(), mime));
                         } else {
                             group.getImageModelList().add(new ImageModel(path, fileName, size, lastModifiedTimeVal, AppConstants.DATE_FORMAT.format(lastModifiedTimeVal), mime));
                             group.setPath(path);
-                            group.setCount();
+                            group.incrementCount();
                             group.setGroupName(AppConstants.DATE_FORMAT.format(lastModifiedTimeVal));
                             // A new group takes the first file's timestamp as its date, and
                             // SortListDateDesc orders groups by this value.

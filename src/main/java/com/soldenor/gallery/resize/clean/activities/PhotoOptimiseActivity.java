@@ -290,7 +290,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
                         models.add(new ImageModel(realPath, name, size, date_created, AppConstants.DATE_FORMAT.format(date_created)
                                 , TextUtils.isEmpty(width) ? "0" : width, TextUtils.isEmpty(height) ? "0" : height, 50, type));
                         groupModel.setPath(realPath);
-                        groupModel.setCount();
+                        groupModel.incrementCount();
                         groupModel.setGroupName(AppConstants.DATE_FORMAT.format(date_created));
                         groupModel.setDate(AppConstants.DATE_FORMAT.format(date_created));
                         groupModel.setLongDate(date_created);
@@ -299,7 +299,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
                     } else {
                         int index = imageGroups.indexOf(groupModel);
                         imageGroups.get(index).setPath(realPath);
-                        imageGroups.get(index).setCount();
+                        imageGroups.get(index).incrementCount();
 
                         imageGroups.get(index).addImage(
                                 new ImageModel(realPath, name, size, date_created, imageGroups.get(index).getGroupName()

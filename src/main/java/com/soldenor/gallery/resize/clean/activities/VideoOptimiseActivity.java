@@ -225,13 +225,13 @@ public class VideoOptimiseActivity extends AppCompatActivity implements View.OnC
                     if (groupList.contains(groupModel)) {
                         int index = groupList.indexOf(groupModel);
                         groupList.get(index).setPath(path);
-                        groupList.get(index).setCount();
+                        groupList.get(index).incrementCount();
                         // Empty width or height values are stored as "0".
                         groupList.get(index).addImage(new ImageModel(path, name, fileSize, dateModified, groupList.get(index).getGroupName(), !TextUtils.isEmpty(width) ? width : "0", !TextUtils.isEmpty(height) ? height : "0", 50, mimeType));
                     } else {
                         groupModel.getImageModelList().add(new ImageModel(path, name, fileSize, dateModified, AppConstants.DATE_FORMAT.format(dateModified), (!TextUtils.isEmpty(width) ? width : "0"), (!TextUtils.isEmpty(height) ? height : "0"), 50, mimeType));
                         groupModel.setPath(path);
-                        groupModel.setCount();
+                        groupModel.incrementCount();
                         groupModel.setGroupName(AppConstants.DATE_FORMAT.format(dateModified));
                         groupModel.setDate(AppConstants.DATE_FORMAT.format(dateModified));
                         groupModel.setLongDate(dateModified);

@@ -64,7 +64,7 @@ public class ImageGroupModel {
     /**
      * Counts one more image; callers call it once for each image they put in the group.
      */
-    public void setCount() {
+    public void incrementCount() {
         count++;
     }
 
