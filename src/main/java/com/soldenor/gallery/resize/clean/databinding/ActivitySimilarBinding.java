@@ -65,7 +65,7 @@ public abstract class ActivitySimilarBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySimilarBinding inflate(@NonNull LayoutInflater inflater) {
     // The overloads without a component fall back to DataBindingUtil.getDefaultComponent(), so
-    // every path ends in l or g with R.layout.activity_similar.
+    // every path ends in inflateInternal or bind with R.layout.activity_similar.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -40,8 +40,8 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
-    // Every overload ends in l or g with R.layout.activity_splash. Calls without a component use
-    // DataBindingUtil.getDefaultComponent().
+    // Every overload ends in inflateInternal or bind with R.layout.activity_splash. Calls without
+    // a component use DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -75,8 +75,8 @@ public abstract class ActivityVideoCompressBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityVideoCompressBinding inflate(@NonNull LayoutInflater inflater) {
-    // Calls without a component use DataBindingUtil.getDefaultComponent(). All overloads reach l
-    // or g with R.layout.activity_video_compress.
+    // Calls without a component use DataBindingUtil.getDefaultComponent(). All overloads reach
+    // inflateInternal or bind with R.layout.activity_video_compress.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

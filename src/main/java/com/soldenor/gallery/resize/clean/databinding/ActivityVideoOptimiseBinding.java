@@ -51,8 +51,8 @@ public abstract class ActivityVideoOptimiseBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityVideoOptimiseBinding inflate(@NonNull LayoutInflater inflater) {
-    // Every overload ends in l or g with R.layout.activity_video_optimise. The short forms supply
-    // DataBindingUtil.getDefaultComponent().
+    // Every overload ends in inflateInternal or bind with R.layout.activity_video_optimise. The
+    // short forms supply DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

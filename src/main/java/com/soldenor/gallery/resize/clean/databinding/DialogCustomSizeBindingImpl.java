@@ -63,7 +63,7 @@ public class DialogCustomSizeBindingImpl extends DialogCustomSizeBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    // Reads the flags under the same lock that h and invalidateAll write them with.
+    // Reads the flags under the same lock that executeBindings and invalidateAll write them with.
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

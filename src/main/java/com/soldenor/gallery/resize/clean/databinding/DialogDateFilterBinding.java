@@ -149,7 +149,7 @@ public abstract class DialogDateFilterBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogDateFilterBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast succeeds only if g returns a DialogDateFilterBinding.
+    // The cast succeeds only if bind returns a DialogDateFilterBinding.
     return (DialogDateFilterBinding)bind(component, view, R.layout.dialog_date_filter);
   }
 
