@@ -120,7 +120,7 @@ public class ActivityPremiumBindingImpl extends ActivityPremiumBinding {
      * The local field count is 0, so there are no observed fields and no change is ever reported.
      */
     @Override
-    protected boolean onFieldChange(int localFieldId, Object user, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -141,7 +141,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding {
      * Local field count is 0, so no change is ever reported.
      */
     @Override
-    protected boolean onFieldChange(int localFieldId, Object user, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

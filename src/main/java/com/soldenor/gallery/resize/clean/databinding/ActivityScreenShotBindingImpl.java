@@ -105,7 +105,7 @@ public class ActivityScreenShotBindingImpl extends ActivityScreenShotBinding {
      * Local field count is 0, so this never reports a change.
      */
     @Override
-    protected boolean onFieldChange(int localFieldId, Object user, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -72,7 +72,7 @@ public class ActivitySimilarBindingImpl extends ActivitySimilarBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int index, Object obj, int value) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -54,7 +54,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int index, Object obj, int value) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -71,7 +71,7 @@ public class ActivityVideoCompressBindingImpl extends ActivityVideoCompressBindi
   }
 
   @Override
-  protected boolean onFieldChange(int index, Object obj, int value) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

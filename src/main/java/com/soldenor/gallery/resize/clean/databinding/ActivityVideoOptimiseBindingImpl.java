@@ -63,7 +63,7 @@ public class ActivityVideoOptimiseBindingImpl extends ActivityVideoOptimiseBindi
   }
 
   @Override
-  protected boolean onFieldChange(int index, Object obj, int value) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
