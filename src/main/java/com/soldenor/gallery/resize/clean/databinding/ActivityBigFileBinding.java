@@ -73,14 +73,14 @@ public abstract class ActivityBigFileBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityBigFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityBigFileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_big_file, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_big_file, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityBigFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityBigFileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_big_file, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_big_file, null, false, component);
   }
 
   public static ActivityBigFileBinding bind(@NonNull View view) {

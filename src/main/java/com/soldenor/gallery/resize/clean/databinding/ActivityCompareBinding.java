@@ -73,14 +73,14 @@ public abstract class ActivityCompareBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCompareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityCompareBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_compare, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_compare, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityCompareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityCompareBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_compare, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_compare, null, false, component);
   }
 
   public static ActivityCompareBinding bind(@NonNull View view) {

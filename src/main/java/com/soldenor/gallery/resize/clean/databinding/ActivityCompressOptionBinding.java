@@ -66,14 +66,14 @@ public abstract class ActivityCompressOptionBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCompressOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityCompressOptionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_compress_option, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_compress_option, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityCompressOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityCompressOptionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_compress_option, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_compress_option, null, false, component);
   }
 
   public static ActivityCompressOptionBinding bind(@NonNull View view) {

@@ -65,14 +65,14 @@ public abstract class ActivityCompressResultBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCompressResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityCompressResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_compress_result, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_compress_result, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityCompressResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityCompressResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_compress_result, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_compress_result, null, false, component);
   }
 
   public static ActivityCompressResultBinding bind(@NonNull View view) {

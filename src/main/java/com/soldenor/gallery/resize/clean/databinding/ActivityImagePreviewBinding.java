@@ -63,7 +63,7 @@ public abstract class ActivityImagePreviewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this call asks for R.layout.activity_image_preview, the layout
     // this type binds.
-    return (ActivityImagePreviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_image_preview, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_image_preview, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class ActivityImagePreviewBinding extends ViewDataBinding {
   public static ActivityImagePreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches: the parent is null and attachToRoot is false.
-    return (ActivityImagePreviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_image_preview, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_image_preview, null, false, component);
   }
 
   public static ActivityImagePreviewBinding bind(@NonNull View view) {

@@ -85,7 +85,7 @@ public abstract class ActivityNonPhotoBinding extends ViewDataBinding {
   public static ActivityNonPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only for R.layout.activity_non_photo, the layout this type binds.
-    return (ActivityNonPhotoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_non_photo, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_non_photo, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -93,7 +93,7 @@ public abstract class ActivityNonPhotoBinding extends ViewDataBinding {
   public static ActivityNonPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches: the parent is null and attachToRoot is false.
-    return (ActivityNonPhotoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_non_photo, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_non_photo, null, false, component);
   }
 
   public static ActivityNonPhotoBinding bind(@NonNull View view) {

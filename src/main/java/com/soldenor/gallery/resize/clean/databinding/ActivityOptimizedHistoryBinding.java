@@ -50,14 +50,14 @@ public abstract class ActivityOptimizedHistoryBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityOptimizedHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityOptimizedHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_optimized_history, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_optimized_history, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityOptimizedHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityOptimizedHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_optimized_history, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_optimized_history, null, false, component);
   }
 
   public static ActivityOptimizedHistoryBinding bind(@NonNull View view) {

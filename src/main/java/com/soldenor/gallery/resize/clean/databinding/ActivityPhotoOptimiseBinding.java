@@ -54,14 +54,14 @@ public abstract class ActivityPhotoOptimiseBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPhotoOptimiseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityPhotoOptimiseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_photo_optimise, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_photo_optimise, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityPhotoOptimiseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityPhotoOptimiseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_photo_optimise, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_photo_optimise, null, false, component);
   }
 
   public static ActivityPhotoOptimiseBinding bind(@NonNull View view) {

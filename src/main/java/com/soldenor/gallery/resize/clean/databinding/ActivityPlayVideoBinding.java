@@ -64,14 +64,14 @@ public abstract class ActivityPlayVideoBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPlayVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityPlayVideoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_play_video, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_play_video, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityPlayVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityPlayVideoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_play_video, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_play_video, null, false, component);
   }
 
   public static ActivityPlayVideoBinding bind(@NonNull View view) {

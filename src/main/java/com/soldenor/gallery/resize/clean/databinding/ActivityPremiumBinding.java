@@ -117,7 +117,7 @@ public abstract class ActivityPremiumBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityPremiumBinding inflate(@NonNull LayoutInflater inflater,
                                                  @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityPremiumBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_premium, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_premium, root, attachToRoot, component);
     }
 
     /**
@@ -129,6 +129,6 @@ public abstract class ActivityPremiumBinding extends ViewDataBinding {
                                                  @Nullable Object component) {
         // With a null root and attachToRoot false, the inflated view has no parent. The caller
         // must add it to the hierarchy.
-        return (ActivityPremiumBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_premium, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_premium, null, false, component);
     }
 }

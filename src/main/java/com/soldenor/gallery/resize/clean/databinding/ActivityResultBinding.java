@@ -155,7 +155,7 @@ public abstract class ActivityResultBinding extends ViewDataBinding {
     public static ActivityResultBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true, root must be non-null for the view to be attached.
-        return (ActivityResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_result, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_result, root, attachToRoot, component);
     }
 
     /**
@@ -166,6 +166,6 @@ public abstract class ActivityResultBinding extends ViewDataBinding {
     public static ActivityResultBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable Object component) {
         // The inflated view has no parent. The caller must add it to the hierarchy.
-        return (ActivityResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_result, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_result, null, false, component);
     }
 }

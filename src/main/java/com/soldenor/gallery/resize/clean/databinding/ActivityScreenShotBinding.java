@@ -105,7 +105,7 @@ public abstract class ActivityScreenShotBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityScreenShotBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityScreenShotBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_screen_shot, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_screen_shot, root, attachToRoot, component);
     }
 
     /**
@@ -116,6 +116,6 @@ public abstract class ActivityScreenShotBinding extends ViewDataBinding {
     public static ActivityScreenShotBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable Object component) {
         // The inflated view has no parent. The caller must attach it.
-        return (ActivityScreenShotBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_screen_shot, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_screen_shot, null, false, component);
     }
 }

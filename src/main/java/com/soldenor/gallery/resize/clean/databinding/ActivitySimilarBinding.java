@@ -79,7 +79,7 @@ public abstract class ActivitySimilarBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySimilarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (ActivitySimilarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_similar, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_similar, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -87,7 +87,7 @@ public abstract class ActivitySimilarBinding extends ViewDataBinding {
   public static ActivitySimilarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With a null parent and attachToRoot false, the inflated root is returned detached and the
     // caller must attach it.
-    return (ActivitySimilarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_similar, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_similar, null, false, component);
   }
 
   public static ActivitySimilarBinding bind(@NonNull View view) {

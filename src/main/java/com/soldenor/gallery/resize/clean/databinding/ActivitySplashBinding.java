@@ -55,7 +55,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (ActivitySplashBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Passes a null parent with attachToRoot false, so the returned root is not attached to any
     // view group.
-    return (ActivitySplashBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, null, false, component);
   }
 
   public static ActivitySplashBinding bind(@NonNull View view) {

@@ -90,7 +90,7 @@ public abstract class ActivityVideoCompressBinding extends ViewDataBinding {
   @NonNull
   public static ActivityVideoCompressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (ActivityVideoCompressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_compress, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_compress, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -98,7 +98,7 @@ public abstract class ActivityVideoCompressBinding extends ViewDataBinding {
   public static ActivityVideoCompressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null parent with attachToRoot false returns the root unattached, and the caller adds it to
     // a view.
-    return (ActivityVideoCompressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_compress, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_compress, null, false, component);
   }
 
   public static ActivityVideoCompressBinding bind(@NonNull View view) {

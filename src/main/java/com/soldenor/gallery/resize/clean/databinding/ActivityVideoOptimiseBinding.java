@@ -66,14 +66,14 @@ public abstract class ActivityVideoOptimiseBinding extends ViewDataBinding {
   @NonNull
   public static ActivityVideoOptimiseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (ActivityVideoOptimiseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_optimise, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_optimise, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityVideoOptimiseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // The null parent and attachToRoot false mean the caller receives a detached root view.
-    return (ActivityVideoOptimiseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_optimise, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_optimise, null, false, component);
   }
 
   public static ActivityVideoOptimiseBinding bind(@NonNull View view) {

@@ -51,14 +51,14 @@ public abstract class BottomsheetVideoCompressBinding extends ViewDataBinding {
   public static BottomsheetVideoCompressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to this type, so any other type returned throws ClassCastException.
-    return (BottomsheetVideoCompressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottomsheet_video_compress, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bottomsheet_video_compress, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static BottomsheetVideoCompressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (BottomsheetVideoCompressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottomsheet_video_compress, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bottomsheet_video_compress, null, false, component);
   }
 
   /**

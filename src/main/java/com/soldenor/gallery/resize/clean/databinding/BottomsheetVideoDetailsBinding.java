@@ -111,14 +111,14 @@ public abstract class BottomsheetVideoDetailsBinding extends ViewDataBinding {
   public static BottomsheetVideoDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to this type, so any other type returned throws ClassCastException.
-    return (BottomsheetVideoDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottomsheet_video_details, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bottomsheet_video_details, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static BottomsheetVideoDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (BottomsheetVideoDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottomsheet_video_details, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bottomsheet_video_details, null, false, component);
   }
 
   /**

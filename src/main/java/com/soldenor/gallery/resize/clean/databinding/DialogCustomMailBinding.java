@@ -97,14 +97,14 @@ public abstract class DialogCustomMailBinding extends ViewDataBinding {
   public static DialogCustomMailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to this type, so any other type returned throws ClassCastException.
-    return (DialogCustomMailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_custom_mail, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_custom_mail, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogCustomMailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogCustomMailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_custom_mail, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_custom_mail, null, false, component);
   }
 
   /**

@@ -88,7 +88,7 @@ public abstract class DialogCustomResolutionBinding extends ViewDataBinding {
   @NonNull
   public static DialogCustomResolutionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogCustomResolutionBinding)inflateInternal(inflater, R.layout.dialog_custom_resolution, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.dialog_custom_resolution, root, attachToRoot, component);
   }
 
   /**
@@ -99,6 +99,6 @@ public abstract class DialogCustomResolutionBinding extends ViewDataBinding {
   @NonNull
   public static DialogCustomResolutionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogCustomResolutionBinding)inflateInternal(inflater, R.layout.dialog_custom_resolution, null, false, component);
+    return inflateInternal(inflater, R.layout.dialog_custom_resolution, null, false, component);
   }
 }

@@ -70,7 +70,7 @@ public abstract class DialogCustomSizeBinding extends ViewDataBinding {
   @NonNull
   public static DialogCustomSizeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogCustomSizeBinding)inflateInternal(inflater, R.layout.dialog_custom_size, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.dialog_custom_size, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -79,6 +79,6 @@ public abstract class DialogCustomSizeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Uses a null root and attachToRoot false, so the returned root view is not attached to any
     // parent.
-    return (DialogCustomSizeBinding)inflateInternal(inflater, R.layout.dialog_custom_size, null, false, component);
+    return inflateInternal(inflater, R.layout.dialog_custom_size, null, false, component);
   }
 }

@@ -169,7 +169,7 @@ public abstract class DialogDateFilterBinding extends ViewDataBinding {
   @NonNull
   public static DialogDateFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogDateFilterBinding)inflateInternal(inflater, R.layout.dialog_date_filter, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.dialog_date_filter, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -178,6 +178,6 @@ public abstract class DialogDateFilterBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null root and attachToRoot false, so layout params from a parent are not applied
     // and the caller must attach the view.
-    return (DialogDateFilterBinding)inflateInternal(inflater, R.layout.dialog_date_filter, null, false, component);
+    return inflateInternal(inflater, R.layout.dialog_date_filter, null, false, component);
   }
 }

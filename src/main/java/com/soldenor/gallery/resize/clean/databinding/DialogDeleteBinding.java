@@ -70,7 +70,7 @@ public abstract class DialogDeleteBinding extends ViewDataBinding {
   @NonNull
   public static DialogDeleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogDeleteBinding)inflateInternal(inflater, R.layout.dialog_delete, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.dialog_delete, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -79,6 +79,6 @@ public abstract class DialogDeleteBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null root with attachToRoot false leaves the inflated view detached, so the caller must
     // add it to a parent.
-    return (DialogDeleteBinding)inflateInternal(inflater, R.layout.dialog_delete, null, false, component);
+    return inflateInternal(inflater, R.layout.dialog_delete, null, false, component);
   }
 }

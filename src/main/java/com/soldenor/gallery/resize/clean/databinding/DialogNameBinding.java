@@ -45,7 +45,7 @@ public abstract class DialogNameBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DialogNameBinding) ViewDataBinding.inflateInternal(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_name, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_name, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogNameBinding inflate(@NonNull LayoutInflater inflater) {
@@ -56,7 +56,7 @@ public abstract class DialogNameBinding extends ViewDataBinding {
     public static DialogNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Passes no parent and false, so the inflated view comes back unattached and the caller
         // must add it to a hierarchy.
-        return (DialogNameBinding) ViewDataBinding.inflateInternal(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_name, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_name, null, false, bindingComponent);
     }
     public static DialogNameBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -49,7 +49,7 @@ public abstract class DialogNotSaveBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogNotSaveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DialogNotSaveBinding) ViewDataBinding.inflateInternal(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_not_save, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_not_save, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogNotSaveBinding inflate(@NonNull LayoutInflater inflater) {
@@ -59,7 +59,7 @@ public abstract class DialogNotSaveBinding extends ViewDataBinding {
     @NonNull
     public static DialogNotSaveBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent and false are passed, so the returned view is not attached to any hierarchy.
-        return (DialogNotSaveBinding) ViewDataBinding.inflateInternal(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_not_save, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_not_save, null, false, bindingComponent);
     }
     public static DialogNotSaveBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

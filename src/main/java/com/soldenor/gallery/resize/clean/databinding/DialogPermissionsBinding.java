@@ -56,7 +56,7 @@ public abstract class DialogPermissionsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogPermissionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DialogPermissionsBinding) ViewDataBinding.inflateInternal(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_permissions, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_permissions, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogPermissionsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -67,7 +67,7 @@ public abstract class DialogPermissionsBinding extends ViewDataBinding {
     public static DialogPermissionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Passes a null parent and false, so the view is inflated detached and the caller must
         // attach it.
-        return (DialogPermissionsBinding) ViewDataBinding.inflateInternal(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_permissions, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_permissions, null, false, bindingComponent);
     }
     public static DialogPermissionsBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

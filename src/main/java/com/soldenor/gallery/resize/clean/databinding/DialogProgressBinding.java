@@ -57,7 +57,7 @@ public abstract class DialogProgressBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DialogProgressBinding) ViewDataBinding.inflateInternal(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_progress, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_progress, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialogProgressBinding inflate(@NonNull LayoutInflater inflater) {
@@ -67,7 +67,7 @@ public abstract class DialogProgressBinding extends ViewDataBinding {
     @NonNull
     public static DialogProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null parent and false mean the view is returned unattached.
-        return (DialogProgressBinding) ViewDataBinding.inflateInternal(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_progress, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.soldenor.gallery.resize.clean.R.layout.dialog_progress, null, false, bindingComponent);
     }
     public static DialogProgressBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

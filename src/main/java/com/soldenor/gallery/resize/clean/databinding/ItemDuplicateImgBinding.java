@@ -51,14 +51,14 @@ public abstract class ItemDuplicateImgBinding extends ViewDataBinding {
   @Deprecated
   public static ItemDuplicateImgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemDuplicateImgBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_duplicate_img, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_duplicate_img, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemDuplicateImgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemDuplicateImgBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_duplicate_img, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_duplicate_img, null, false, component);
   }
 
   public static ItemDuplicateImgBinding bind(@NonNull View view) {

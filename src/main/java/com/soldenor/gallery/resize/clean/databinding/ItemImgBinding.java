@@ -65,14 +65,14 @@ public abstract class ItemImgBinding extends ViewDataBinding {
   @Deprecated
   public static ItemImgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemImgBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_img, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_img, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemImgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemImgBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_img, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_img, null, false, component);
   }
 
   public static ItemImgBinding bind(@NonNull View view) {

@@ -42,14 +42,14 @@ public abstract class RowLayoutDuplicateType1Binding extends ViewDataBinding {
   @Deprecated
   public static RowLayoutDuplicateType1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (RowLayoutDuplicateType1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.row_layout_duplicate_type_1, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.row_layout_duplicate_type_1, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static RowLayoutDuplicateType1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (RowLayoutDuplicateType1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.row_layout_duplicate_type_1, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.row_layout_duplicate_type_1, null, false, component);
   }
 
   public static RowLayoutDuplicateType1Binding bind(@NonNull View view) {
