@@ -42,14 +42,14 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
         return items.size();
     }
 
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        HistoryModel model = items.get(i);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        HistoryModel model = items.get(position);
         viewHolder.binding.txtTitle.setText(model.getName());
-        viewHolder.binding.txtDate.setText(AppConstants.FULL_DATE_FORMAT.format(Long.valueOf(model.getDate())));
+        viewHolder.binding.txtDate.setText(AppConstants.FULL_DATE_FORMAT.format(model.getDate()));
         viewHolder.binding.txtType.setText(model.getFileType());
         // A missing file shows a "File Not Exist" label. The GONE branch hides it again when a
         // recycled row is rebound to an existing file.
-        if (Boolean.valueOf(AppConstants.CheckFileExist(model.getPath())).booleanValue()) {
+        if (AppConstants.CheckFileExist(model.getPath())) {
             viewHolder.binding.txtExist.setVisibility(View.GONE);
         } else {
             viewHolder.binding.txtExist.setVisibility(View.VISIBLE);
@@ -61,7 +61,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
         viewHolder.binding.CheckedImage.setChecked(model.isSelected());
     }
 
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_history, viewGroup, false));
     }
 
@@ -75,28 +75,24 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
                 public void onClick(View view) {
                     // This is RecyclerView.NO_POSITION (-1) while the row is being removed or
                     // relaid, and such a tap is ignored.
-                    if (ViewHolder.this.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                        ViewHolder.this.getOuterAdapter().listener.OnItemClick(ViewHolder.this.getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        listener.OnItemClick(getAdapterPosition());
                     }
                 }
             });
             this.binding.CheckedImage.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     // The model is updated before the callback, so OnHistoryChecked already sees
                     // the new selection. A row with no position, or a change that binding makes to
                     // match the item, is not reported.
-                    int position = ViewHolder.this.getAdapterPosition();
-                    if (position == RecyclerView.NO_POSITION || ViewHolder.this.getOuterAdapter().items.get(position).isSelected() == z) {
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION || items.get(position).isSelected() == isChecked) {
                         return;
                     }
-                    ViewHolder.this.getOuterAdapter().items.get(position).setSelected(z);
-                    ViewHolder.this.getOuterAdapter().listener.OnHistoryChecked(position);
+                    items.get(position).setSelected(isChecked);
+                    listener.OnHistoryChecked(position);
                 }
             });
-        }
-
-        final HistoryAdapter getOuterAdapter() {
-            return HistoryAdapter.this;
         }
     }
 }

@@ -23,7 +23,7 @@ public class PopUpAdapter extends RecyclerView.Adapter<PopUpAdapter.MyView> {
     List<WidthHeight> items;
 
     public interface RecyclerClick {
-        void onClickRecycler(int i);
+        void onClickRecycler(int position);
     }
 
     public PopUpAdapter(Context context, List<WidthHeight> list, RecyclerClick recyclerClick) {
@@ -36,14 +36,14 @@ public class PopUpAdapter extends RecyclerView.Adapter<PopUpAdapter.MyView> {
         return this.items.size();
     }
 
-    public void onBindViewHolder(MyView myView, int i) {
-        myView.binding.setRowModel(this.items.get(i));
+    public void onBindViewHolder(MyView myView, int position) {
+        myView.binding.setRowModel(this.items.get(position));
         // Applies the new model right away, so a recycled row does not show the previous values
         // for a frame.
         myView.binding.executePendingBindings();
     }
 
-    public MyView onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyView onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflates with the adapter's context rather than the parent's.
         return new MyView(LayoutInflater.from(this.context).inflate(R.layout.item_height, viewGroup, false));
     }
@@ -58,13 +58,9 @@ public class PopUpAdapter extends RecyclerView.Adapter<PopUpAdapter.MyView> {
                 public void onClick(View view) {
                     // This can be RecyclerView.NO_POSITION (-1) during removal or layout, and it
                     // is passed on unchanged.
-                    MyView.this.getOuterAdapter().listener.onClickRecycler(MyView.this.getAdapterPosition());
+                    listener.onClickRecycler(getAdapterPosition());
                 }
             });
-        }
-
-        final PopUpAdapter getOuterAdapter() {
-            return PopUpAdapter.this;
         }
     }
 }

@@ -102,14 +102,10 @@ public class ResolutionAdapter extends RecyclerView.Adapter<ResolutionAdapter.My
                     selectedPos = getAdapterPosition();
                     items.get(selectedPos).setSelect(true);
 
-                    getOuterAdapter().listener.clickRecyclerItemByPos(getAdapterPosition(), itemView);
+                    listener.clickRecyclerItemByPos(getAdapterPosition(), itemView);
                     notifyItemChanged(selectedPos);
                 }
             });
-        }
-
-        final ResolutionAdapter getOuterAdapter() {
-            return ResolutionAdapter.this;
         }
     }
 
