@@ -40,11 +40,11 @@ public class OptimiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     boolean showVideo;
 
     public interface ItemUncheckedListener {
-        void OnItemClick(int i);
+        void OnItemClick(int position);
 
-        void onGroupCheckChange(int i, boolean z);
+        void onGroupCheckChange(int position, boolean check);
 
-        void onItemUnchecked(int i);
+        void onItemUnchecked(int position);
     }
 
     class ViewHolder1 extends RecyclerView.ViewHolder
@@ -53,7 +53,7 @@ public class OptimiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         ViewHolder1(View itemView) {
             super(itemView);
-            this.binding = (RowLayoutDuplicateType1Binding) DataBindingUtil.bind(itemView);
+            this.binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -63,7 +63,7 @@ public class OptimiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         ViewHolder2(View itemView) {
             super(itemView);
-            this.binding = (ItemImgBinding) DataBindingUtil.bind(itemView);
+            this.binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -130,8 +130,8 @@ public class OptimiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (OptimiseAdapter.this.listener != null) {
                         // The model is updated before the callback, so the listener reads the new
                         // group state.
-                        title.setSelected(Boolean.valueOf(isChecked).booleanValue());
-                        OptimiseAdapter.this.listener.onGroupCheckChange(position, Boolean.valueOf(isChecked).booleanValue());
+                        title.setSelected(isChecked);
+                        OptimiseAdapter.this.listener.onGroupCheckChange(position, isChecked);
                     }
                 }
             });
@@ -177,7 +177,7 @@ public class OptimiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (OptimiseAdapter.this.listener != null) {
                         // The model is updated first, then the position captured at bind time is
                         // reported.
-                        image.setSelected(Boolean.valueOf(isChecked).booleanValue());
+                        image.setSelected(isChecked);
                         OptimiseAdapter.this.listener.onItemUnchecked(position);
                     }
                 }
@@ -199,8 +199,8 @@ public class OptimiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * 0 inflates the header layout, and any other type inflates the image tile.
      */
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == 0) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == 0) {
             return new ViewHolder1(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_layout_duplicate_type_1, viewGroup, false));
         }
         return new ViewHolder2(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_img, viewGroup, false));

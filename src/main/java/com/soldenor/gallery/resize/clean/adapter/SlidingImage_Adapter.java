@@ -25,34 +25,34 @@ public class SlidingImage_Adapter extends PagerAdapter {
     private Context context;
     private ArrayList<String> MSG;
 
-    public SlidingImage_Adapter(Context context, ArrayList<String> arrayList, ArrayList<String> arrayList2) {
+    public SlidingImage_Adapter(Context context, ArrayList<String> images, ArrayList<String> messages) {
         this.context = context;
-        this.IMAGES = arrayList;
-        this.MSG = arrayList2;
+        this.IMAGES = images;
+        this.MSG = messages;
         this.inflater = LayoutInflater.from(context);
     }
 
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        viewGroup.removeView((View) obj);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
     public int getCount() {
         return this.IMAGES.size();
     }
 
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
-        View inflate = this.inflater.inflate(R.layout.item_image, viewGroup, false);
-        ((ImageView) inflate.findViewById(R.id.image)).setImageResource(AppConstants.GetDrawable(this.IMAGES.get(i)));
-        ((TextView) inflate.findViewById(R.id.txtTitle)).setText(this.MSG.get(i));
+    public Object instantiateItem(ViewGroup container, int position) {
+        View page = this.inflater.inflate(R.layout.item_image, container, false);
+        ((ImageView) page.findViewById(R.id.image)).setImageResource(AppConstants.GetDrawable(this.IMAGES.get(position)));
+        ((TextView) page.findViewById(R.id.txtTitle)).setText(this.MSG.get(position));
         // The page view is both added here and returned as the key. destroyItem removes that same
         // object.
-        viewGroup.addView(inflate, 0);
-        return inflate;
+        container.addView(page, 0);
+        return page;
     }
 
-    public boolean isViewFromObject(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object object) {
         // A page matches only its own inflated view.
-        return view.equals(obj);
+        return view.equals(object);
     }
 
     /**
