@@ -108,8 +108,7 @@ public class FilterBottomSheet extends BottomSheetDialogFragment {
      * position and the size label.
      */
     public int GetMegaBytes() {
-        int mb = (int) (fileSizeBytes / (1024 * 1024));
-        return mb;
+        return (int) (fileSizeBytes / (1024 * 1024));
     }
 
     /**
@@ -178,8 +177,8 @@ public class FilterBottomSheet extends BottomSheetDialogFragment {
         }
         binding.seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                fileSizeBytes = GetBytes(i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                fileSizeBytes = GetBytes(progress);
                 binding.txtSize.setText("File Size : >"+GetMegaBytes() + " MB");
             }
             @Override

@@ -88,7 +88,7 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
     /**
      * Fixes itemType to 4, so the sheet shows imageItem fields and the Open row.
      */
-    public OpenItemBottomSheet(Context context, ImageItem item, boolean ssssss) {
+    public OpenItemBottomSheet(Context context, ImageItem item, boolean unused) {
         this.context = context;
         this.imageItem = item;
         itemType = 4;
@@ -125,19 +125,19 @@ public class OpenItemBottomSheet extends BottomSheetDialogFragment {
         deleteAllowed = false;
     }
 
-    public String FileIntentType(String filePath, String Fileformatt) {
+    public String FileIntentType(String filePath, String mimeType) {
         String type = "application/*";
-        if (Fileformatt.startsWith("audio")) {
+        if (mimeType.startsWith("audio")) {
             type = "audio/*";
-        } else if (Fileformatt.startsWith("image")) {
+        } else if (mimeType.startsWith("image")) {
             type = "image/*";
-        } else if (Fileformatt.startsWith("text")) {
+        } else if (mimeType.startsWith("text")) {
             type = "text/*";
-        } else if (Fileformatt.startsWith("video")) {
+        } else if (mimeType.startsWith("video")) {
             type = "video/*";
-        } else if (Fileformatt.endsWith("pdf")) {
+        } else if (mimeType.endsWith("pdf")) {
             type = "application/pdf";
-        } else if (Fileformatt.endsWith("zip")) {
+        } else if (mimeType.endsWith("zip")) {
             type = "application/zip";
         } else if (filePath.contains(".doc") || filePath.contains(".docx")) {
             type = "application/msword";
