@@ -66,7 +66,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
     /**
      * Last filter choices, kept so the filter sheet reopens with them.
      */
-    long startDate, endDate, filterK, filterM, filterN, filterL, filterJ;
+    long startDate, endDate, sixMonthsTime, twelveMonthsTime, twoYearsTime, threeYearsTime, moreThreeYearsTime;
     int filterType = -1;
     boolean isDateRange;
 
@@ -90,11 +90,11 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
         startCalendar = Calendar.getInstance();
         endCalendar = Calendar.getInstance();
 
-        filterK = 0;
-        filterM = 0;
-        filterN = 0;
-        filterL = 0;
-        filterJ = 0;
+        sixMonthsTime = 0;
+        twelveMonthsTime = 0;
+        twoYearsTime = 0;
+        threeYearsTime = 0;
+        moreThreeYearsTime = 0;
         filterType = 0;
         // Start and end default to today as a day-only value.
         startDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
@@ -191,7 +191,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
         startCalendar.setTimeInMillis((startDate <= 0) ? AppConstants.GetSixMonth() : startDate);
         endCalendar.setTimeInMillis(endDate);
 
-        FilterBottomSheet filterBottomSheet = new FilterBottomSheet(this, new FilterDateListener(), startCalendar, endCalendar, isDateRange, filterK, filterM, filterN, filterL, filterJ, filterType, false, 0L);
+        FilterBottomSheet filterBottomSheet = new FilterBottomSheet(this, new FilterDateListener(), startCalendar, endCalendar, isDateRange, sixMonthsTime, twelveMonthsTime, twoYearsTime, threeYearsTime, moreThreeYearsTime, filterType, false, 0L);
         filterBottomSheet.show(getSupportFragmentManager(), "");
     }
 
@@ -638,7 +638,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
     public class FilterDateListener implements FilterBottomSheet.FilterDate {
 
         @Override
-        public void GetFilterDate(long startDate, long endDate, boolean isDateRange, long filterK, long filterM, long filterN, long filterL, long filterJ, int filterType, long sizeFilter, boolean isReset) {
+        public void GetFilterDate(long startDate, long endDate, boolean isDateRange, long sixMonthsTime, long twelveMonthsTime, long twoYearsTime, long threeYearsTime, long moreThreeYearsTime, int filterType, long sizeFilter, boolean isReset) {
             // A reset puts the start and end back to today and shows the plain filter item again.
             if (isReset) {
                 PhotoOptimiseActivity.this.startDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
@@ -649,11 +649,11 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
                 filterMenuItem.setVisible(false);
                 unFilterMenuItem.setVisible(true);
             }
-            PhotoOptimiseActivity.this.filterK = filterK;
-            PhotoOptimiseActivity.this.filterM = filterM;
-            PhotoOptimiseActivity.this.filterN = filterN;
-            PhotoOptimiseActivity.this.filterL = filterL;
-            PhotoOptimiseActivity.this.filterJ = filterJ;
+            PhotoOptimiseActivity.this.sixMonthsTime = sixMonthsTime;
+            PhotoOptimiseActivity.this.twelveMonthsTime = twelveMonthsTime;
+            PhotoOptimiseActivity.this.twoYearsTime = twoYearsTime;
+            PhotoOptimiseActivity.this.threeYearsTime = threeYearsTime;
+            PhotoOptimiseActivity.this.moreThreeYearsTime = moreThreeYearsTime;
             PhotoOptimiseActivity.this.filterType = filterType;
             PhotoOptimiseActivity.this.isDateRange = isDateRange;
             ArrayList<Object> filterDisplayList = new ArrayList<>();
