@@ -266,7 +266,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
         while (cursor.moveToNext() && !isPaused) {
             try {
                 String realPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                long date_created = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED));
+                long dateModified = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED));
                 String name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME));
                 String type = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE));
                 long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.SIZE));
@@ -279,21 +279,21 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
                 if (size > 0) {
                     // DATE_MODIFIED is stored in seconds; it is scaled to milliseconds before
                     // formatting, e.g. 1700000000 becomes 1700000000000.
-                    date_created = date_created * 1000;
-                    ImageGroupModel groupModel = new ImageGroupModel(AppConstants.DATE_FORMAT.format(date_created));
+                    dateModified = dateModified * 1000;
+                    ImageGroupModel groupModel = new ImageGroupModel(AppConstants.DATE_FORMAT.format(dateModified));
                     // The group is found by a model built from the formatted day alone, so
                     // grouping depends on how ImageGroupModel compares instances. Rows come newest
                     // first, so groups are created newest first.
                     if (!imageGroups.contains(groupModel)) {
 
                         List<ImageModel> models = groupModel.getImageModelList();
-                        models.add(new ImageModel(realPath, name, size, date_created, AppConstants.DATE_FORMAT.format(date_created)
+                        models.add(new ImageModel(realPath, name, size, dateModified, AppConstants.DATE_FORMAT.format(dateModified)
                                 , TextUtils.isEmpty(width) ? "0" : width, TextUtils.isEmpty(height) ? "0" : height, 50, type));
                         groupModel.setPath(realPath);
                         groupModel.incrementCount();
-                        groupModel.setGroupName(AppConstants.DATE_FORMAT.format(date_created));
-                        groupModel.setDate(AppConstants.DATE_FORMAT.format(date_created));
-                        groupModel.setLongDate(date_created);
+                        groupModel.setGroupName(AppConstants.DATE_FORMAT.format(dateModified));
+                        groupModel.setDate(AppConstants.DATE_FORMAT.format(dateModified));
+                        groupModel.setLongDate(dateModified);
 
                         imageGroups.add(groupModel);
                     } else {
@@ -302,7 +302,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
                         imageGroups.get(index).incrementCount();
 
                         imageGroups.get(index).addImage(
-                                new ImageModel(realPath, name, size, date_created, imageGroups.get(index).getGroupName()
+                                new ImageModel(realPath, name, size, dateModified, imageGroups.get(index).getGroupName()
                                         , TextUtils.isEmpty(width) ? "0" : width, TextUtils.isEmpty(height) ? "0" : height, 50, type)
                         );
                     }
@@ -473,9 +473,9 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
                         // rows after the title are visited.
                         position++;
                     }
-                    boolean AllSelected = CheckAllModelList(models);
+                    boolean allSelected = CheckAllModelList(models);
                     ImageGroupModel groupModel = imageGroups.get(index);
-                    groupModel.setAllSelected(AllSelected);
+                    groupModel.setAllSelected(allSelected);
                     imageGroups.set(index, groupModel);
 
                 }
@@ -508,7 +508,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
         int index = imageGroups.indexOf(new ImageGroupModel(imageModel.getGroupName()));
         if (index != -1) {
             List<ImageModel> models = imageGroups.get(index).getImageModelList();
-            int index_ = getIndexOf(imageModel.getGroupName());
+            int titleIndex = getIndexOf(imageModel.getGroupName());
 
             ImageGroupModel groupModel = imageGroups.get(index);
             // The group counts as fully selected only when every one of its images is in
@@ -516,20 +516,20 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
             if (selectedImages.containsAll(models)) {
                 groupModel.setAllSelected(true);
 
-                if (index_ != -1 && displayList.get(index_) instanceof TitleModel) {
-                    TitleModel groupModel1 = (TitleModel) displayList.get(index_);
-                    groupModel1.setSelected(true);
-                    displayList.set(index_, groupModel1);
-                    adapter.notifyItemChanged(index_);
+                if (titleIndex != -1 && displayList.get(titleIndex) instanceof TitleModel) {
+                    TitleModel titleModel = (TitleModel) displayList.get(titleIndex);
+                    titleModel.setSelected(true);
+                    displayList.set(titleIndex, titleModel);
+                    adapter.notifyItemChanged(titleIndex);
                 }
             } else {
                 groupModel.setAllSelected(false);
 
-                if (index_ != -1 && displayList.get(index_) instanceof TitleModel) {
-                    TitleModel groupModel1 = (TitleModel) displayList.get(index_);
-                    groupModel1.setSelected(false);
-                    displayList.set(index_, groupModel1);
-                    adapter.notifyItemChanged(index_);
+                if (titleIndex != -1 && displayList.get(titleIndex) instanceof TitleModel) {
+                    TitleModel titleModel = (TitleModel) displayList.get(titleIndex);
+                    titleModel.setSelected(false);
+                    displayList.set(titleIndex, titleModel);
+                    adapter.notifyItemChanged(titleIndex);
                 }
             }
 
@@ -558,7 +558,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
      */
     public boolean CheckAllModelList(List<ImageModel> models) {
         ImageModel imageModel = models.stream()
-                .filter(user -> !user.isSelected())
+                .filter(model -> !model.isSelected())
                 .findFirst()
                 .orElse(null);
         return imageModel == null;
@@ -570,7 +570,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
      */
     public void CheckAllSelectedOrNot() {
         ImageGroupModel imageGroupModel = imageGroups.stream()
-                .filter(user -> !user.isAllSelected())
+                .filter(group -> !group.isAllSelected())
                 .findFirst()
                 .orElse(null);
         if (imageGroupModel != null) {
@@ -603,14 +603,14 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
     public void DeleteFromImageModelList(ImageModel imageModel) {
         // Rebuilds the group key the same way loading did, by formatting the image's millisecond
         // date, so the lookup matches the group it was put in.
-        int index_ = imageGroups.indexOf(new ImageGroupModel(AppConstants.DATE_FORMAT.format(imageModel.getDate())));
-        if (index_ != -1) {
-            ImageGroupModel groupModel = imageGroups.get(index_);
-            List<ImageModel> model = imageGroups.get(index_).getImageModelList();
-            model.remove(imageModel);
-            groupModel.setImageModelList(model);
+        int index = imageGroups.indexOf(new ImageGroupModel(AppConstants.DATE_FORMAT.format(imageModel.getDate())));
+        if (index != -1) {
+            ImageGroupModel groupModel = imageGroups.get(index);
+            List<ImageModel> models = imageGroups.get(index).getImageModelList();
+            models.remove(imageModel);
+            groupModel.setImageModelList(models);
 
-            imageGroups.set(index_, groupModel);
+            imageGroups.set(index, groupModel);
 
             // A group left with no images is removed so no title appears without images beneath
             // it.
