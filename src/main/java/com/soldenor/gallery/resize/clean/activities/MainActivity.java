@@ -364,7 +364,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
     @SuppressLint("ResourceType")
     private void openDialogPermission() {
         DialogPermissionsBinding dialogPermissionsBinding;
-        dialogPermissionsBinding = (DialogPermissionsBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_permissions, null, false);
+        dialogPermissionsBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_permissions, null, false);
 
         final Dialog dialog = new Dialog(this, R.style.dialogTheme);
         dialog.setContentView(dialogPermissionsBinding.getRoot());

@@ -316,7 +316,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
                         progressBinding.txtRunning.setText("(" + loadedCount);
                         // Integer percentage of rows read: 37 of 120 gives 3700 / 120 = 30. The
                         // loop never runs when total is 0, so nothing is divided by zero.
-                        progressBinding.progressBar.setProgress((int) ((loadedCount * 100) / total));
+                        progressBinding.progressBar.setProgress((loadedCount * 100) / total);
                     }
                 });
                 Log.d("YOUR_TAG", "LoadAllImages: " + realPath + " || " + name + " || " + width);
@@ -672,7 +672,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
                         List<ImageModel> imageModelList = groupModel.getImageModelList();
                         // For each image in a non-empty group, findAny finds an element, so every
                         // image in the group ends up deselected.
-                        imageModelList.forEach(imageModel -> ((List<ImageModel>) imageModelList).stream().findAny().ifPresent(x -> imageModel.setSelected(false)));
+                        imageModelList.forEach(imageModel -> imageModelList.stream().findAny().ifPresent(x -> imageModel.setSelected(false)));
                         filterDisplayList.addAll(groupModel.getImageModelList());
                     }
                 }
@@ -685,7 +685,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
                         ImageGroupModel groupModel = imageGroups.get(i);
                         filterDisplayList.add(new TitleModel(groupModel.getGroupName(), false));
                         List<ImageModel> imageModelList = groupModel.getImageModelList();
-                        imageModelList.forEach(imageModel -> ((List<ImageModel>) imageModelList).stream().findAny().ifPresent(x -> imageModel.setSelected(false)));
+                        imageModelList.forEach(imageModel -> imageModelList.stream().findAny().ifPresent(x -> imageModel.setSelected(false)));
                         filterDisplayList.addAll(groupModel.getImageModelList());
                     }
                 } else {
@@ -694,7 +694,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
                         if (AppConstants.GetOnlyDate(groupModel.getLongDate()) >= AppConstants.GetOnlyDate(startDate)) {
                             filterDisplayList.add(new TitleModel(groupModel.getGroupName(), false));
                             List<ImageModel> imageModelList = groupModel.getImageModelList();
-                            imageModelList.forEach(imageModel -> ((List<ImageModel>) imageModelList).stream().findAny().ifPresent(x -> imageModel.setSelected(false)));
+                            imageModelList.forEach(imageModel -> imageModelList.stream().findAny().ifPresent(x -> imageModel.setSelected(false)));
                             filterDisplayList.addAll(groupModel.getImageModelList());
                         }
                     }

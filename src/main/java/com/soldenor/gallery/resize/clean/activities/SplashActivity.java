@@ -40,7 +40,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * SpalshCode at once. Ad consent is gathered and the Mobile Ads SDK started here either way.
  */
 public class SplashActivity extends AppCompatActivity {
-    public static Boolean isShowad = Boolean.valueOf(false);
+    public static Boolean isShowad = false;
     public static boolean isFullAdshown = false;
     private static final int PERMISSION_REQUEST_CODE = 1;
     private static final int RC_NOTIFICATION = 0x60;
@@ -107,7 +107,7 @@ public class SplashActivity extends AppCompatActivity {
                 Map<String, AdapterStatus> statuses = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass : statuses.keySet()) {
                     AdapterStatus status = statuses.get(adapterClass);
-                    Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass, status.getDescription(), Integer.valueOf(status.getLatency())));
+                    Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass, status.getDescription(), status.getLatency()));
                 }
 
 
@@ -216,7 +216,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onConsentGatheringComplete(FormError consentError) {
                 if (consentError != null) {
-                    Log.w("TAG", String.format("%s: %s", Integer.valueOf(consentError.getErrorCode()), consentError.getMessage()));
+                    Log.w("TAG", String.format("%s: %s", consentError.getErrorCode(), consentError.getMessage()));
                 }
 
                 if (SplashActivity.this.googleMobileAdsConsentManager.canRequestAds()) {
