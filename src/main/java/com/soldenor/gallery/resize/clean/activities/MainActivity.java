@@ -363,8 +363,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
 
     @SuppressLint("ResourceType")
     private void openDialogPermission() {
-        DialogPermissionsBinding dialogPermissionsBinding;
-        dialogPermissionsBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_permissions, null, false);
+        DialogPermissionsBinding dialogPermissionsBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_permissions, null, false);
 
         final Dialog dialog = new Dialog(this, R.style.dialogTheme);
         dialog.setContentView(dialogPermissionsBinding.getRoot());

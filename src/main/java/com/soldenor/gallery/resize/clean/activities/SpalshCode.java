@@ -93,8 +93,7 @@ public class SpalshCode extends AppCompatActivity {
 
     public void createWallAd() {
 
-        AdRequest adRequest = null;
-        adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(this,getResources().getString(R.string.admob_splash_id), adRequest, new InterstitialAdLoadCallback() {
                     @Override
