@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -86,9 +87,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void askNotificationPermission() {
-        // Below API 33 notifications need no runtime permission; 0 is
-        // PackageManager.PERMISSION_GRANTED.
-        if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == 0) {
+        // Below Android 13 notifications need no runtime permission.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             return;
         }
         this.requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
@@ -150,12 +150,12 @@ public class SplashActivity extends AppCompatActivity {
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         AppOpenManager.appopen_AD = false;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             askNotificationPermission();
         }
         // This request carries RC_NOTIFICATION, but onRequestPermissionsResult only forwards to
         // super, so neither outcome changes the flow.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, RC_NOTIFICATION);
         }
 
