@@ -142,15 +142,15 @@ public class CompressResultActivity extends AppCompatActivity implements EasyPer
                 // The history entry points to the copy expected under the download folder, with
                 // the same name as the compressed file, not to the temporary file.
                 String filePath = AppConstants.getDownloadFolder(AppConstants.ImageFolder) + "/" + (new File(data.getCompressedFile())).getName();
-                File modelHistory = new File(filePath);
+                File savedFile = new File(filePath);
 
 
                 HistoryModel model = new HistoryModel();
-                model.setName(modelHistory.getName());
-                model.setPath(modelHistory.getAbsolutePath());
-                model.setSize(AppConstants.getFileSize(modelHistory.getAbsolutePath()));
-                model.setDate(AppConstants.getDateAndTime(modelHistory.getAbsolutePath()));
-                model.setExist(AppConstants.CheckFileExist(modelHistory.getAbsolutePath()));
+                model.setName(savedFile.getName());
+                model.setPath(savedFile.getAbsolutePath());
+                model.setSize(AppConstants.getFileSize(savedFile.getAbsolutePath()));
+                model.setDate(AppConstants.getDateAndTime(savedFile.getAbsolutePath()));
+                model.setExist(AppConstants.CheckFileExist(savedFile.getAbsolutePath()));
                 model.setFileType(AppConstants.P_OTIMIZE);
                 historyList.add(model);
             }
@@ -164,10 +164,10 @@ public class CompressResultActivity extends AppCompatActivity implements EasyPer
      * not every image was copied, the failure is shown and the screen, its temporary files and the
      * stored history stay as they were, so save can be tried again.
      */
-    public void onImagesSaved(Boolean aBoolean) {
+    public void onImagesSaved(Boolean allSaved) {
         saveMenuItem.setVisible(true);
         binding.progressBar.setVisibility(View.GONE);
-        if (!aBoolean) {
+        if (!allSaved) {
             historyList.clear();
             Toast.makeText(this, R.string.save_failed, Toast.LENGTH_SHORT).show();
             return;
@@ -232,11 +232,11 @@ public class CompressResultActivity extends AppCompatActivity implements EasyPer
             }
 
             @Override
-            public void Open(int position, boolean isComressed) {
+            public void Open(int position, boolean isCompressed) {
 
                 Intent intent = new Intent(CompressResultActivity.this, ImagePreviewActivity.class);
 
-                if (isComressed) {
+                if (isCompressed) {
                     intent.putExtra("Title", "Compressed Image");
                     intent.putExtra("ImagePath", compressedImages.get(position).getCompressedFile());
                 } else {
