@@ -146,9 +146,9 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
     }
 
     private void checkSDCardStatus() {
-        boolean SDCardStatus = android.os.Environment.getExternalStorageState()
+        boolean sdCardMounted = android.os.Environment.getExternalStorageState()
                 .equals(android.os.Environment.MEDIA_MOUNTED);
-        Log.d("TAG", SDCardStatus ? "checkSDCardStatus: SD card available." : "checkSDCardStatus: Not");
+        Log.d("TAG", sdCardMounted ? "checkSDCardStatus: SD card available." : "checkSDCardStatus: Not");
     }
 
     @Override
@@ -278,14 +278,14 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
     private void getSize() {
         StorageModel inBuilt = StorageUtils.getSystemSpaceinfo(Environment.getExternalStorageDirectory().getPath());
         long totalSpace = (inBuilt.total);
-        long x = (inBuilt.total) - (inBuilt.free);
+        long usedSpace = (inBuilt.total) - (inBuilt.free);
 
-        binding.txtAvailableStorage.setText(AppConstants.convertStorage(x));
+        binding.txtAvailableStorage.setText(AppConstants.convertStorage(usedSpace));
         binding.txtTotalStorage.setText(AppConstants.convertStorage(totalSpace));
         // Used space as a percentage, plus one, truncated to int. Example: 30 GB used of 64 GB
         // gives 1 + 46.875 = 47.875, shown as 47.
-        int p = (int) (1 + (double) x / totalSpace * 100);
-        binding.progressStorage.setProgress(p, true);
+        int usedPercent = (int) (1 + (double) usedSpace / totalSpace * 100);
+        binding.progressStorage.setProgress(usedPercent, true);
 
         if (hasRealRemovableSdCard()) {
             long freeSpace = 0;
@@ -299,12 +299,12 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 freeSpace += (external.free);
                 totalSpace2 += (external.total);
             }
-            long y = totalSpace2 - freeSpace;
-            binding.txtSDAvailable.setText(AppConstants.convertStorage(y));
+            long usedSpace2 = totalSpace2 - freeSpace;
+            binding.txtSDAvailable.setText(AppConstants.convertStorage(usedSpace2));
             binding.txtSDTotalStorage.setText(AppConstants.convertStorage(totalSpace2));
             // Same formula as the internal bar, applied to the summed secondary volumes.
-            int p2 = (int) (1 + (double) y / totalSpace2 * 100);
-            binding.progressMemory.setProgress(p2, true);
+            int usedPercent2 = (int) (1 + (double) usedSpace2 / totalSpace2 * 100);
+            binding.progressMemory.setProgress(usedPercent2, true);
         } else
             binding.cardMemory.setVisibility(View.GONE);
 

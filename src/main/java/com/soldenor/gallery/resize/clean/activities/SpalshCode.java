@@ -54,8 +54,8 @@ public class SpalshCode extends AppCompatActivity {
     /**
      * Changes the process-wide default locale as well as this activity's resource configuration.
      */
-    public static void setLocale(Activity activity, String languageCode1) {
-        Locale locale = new Locale(languageCode1);
+    public static void setLocale(Activity activity, String languageCode) {
+        Locale locale = new Locale(languageCode);
         Locale.setDefault(locale);
         Resources resources = activity.getResources();
         Configuration config = resources.getConfiguration();
