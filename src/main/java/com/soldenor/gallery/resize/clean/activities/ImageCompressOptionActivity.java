@@ -310,8 +310,7 @@ public class ImageCompressOptionActivity extends AppCompatActivity implements Vi
 
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        int i = item.getItemId();
-        if (i == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         // Every menu item is reported as handled. Only home has an action, which maps to back.
