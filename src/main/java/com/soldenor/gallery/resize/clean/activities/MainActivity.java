@@ -351,7 +351,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                             Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                             Uri.parse("package:" + getPackageName())), new BetterActivityResult.OnActivityResult<ActivityResult>() {
                         @Override
-                        public final void onActivityResult(ActivityResult activityResult) {
+                        public void onActivityResult(ActivityResult activityResult) {
                             if (AppConstants.checkStoragePermissionApi30(MainActivity.this)) {
                                 getSize();
                             } else {
