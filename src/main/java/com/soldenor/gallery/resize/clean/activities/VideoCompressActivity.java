@@ -1016,67 +1016,67 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
 
     public void actionCompressVideo() {
         if (videoModel.getPath() != null) {
-            int str_width = 0;
-            int str_height = 0;
+            int outWidth = 0;
+            int outHeight = 0;
             // getQuality returns only 0 or 1, so when quality comes from it this branch always
             // sets the size.
             if (quality < 2) {
-                str_width = selectedWidth;
-                str_height = selectedHeight;
+                outWidth = selectedWidth;
+                outHeight = selectedHeight;
             }
-            Log.i("actionCompressVideo", "actionCompressVideo: " + str_width + "--" + str_height);
+            Log.i("actionCompressVideo", "actionCompressVideo: " + outWidth + "--" + outHeight);
             // Odd sizes are trimmed to even here as well, because libx264 with 4:2:0 chroma needs
             // an even width and height.
-            if (str_height % 2 != 0) {
-                str_height = str_height - 1;
+            if (outHeight % 2 != 0) {
+                outHeight = outHeight - 1;
             }
-            if (str_width % 2 != 0) {
-                str_width = str_width - 1;
+            if (outWidth % 2 != 0) {
+                outWidth = outWidth - 1;
             }
-            Log.i("actionCompressVideo", "actionCompressVideo:after " + str_width + "--" + str_height);
-            ArrayList<String> str_commands = new ArrayList();
-            StringBuilder str_output_builder = new StringBuilder();
+            Log.i("actionCompressVideo", "actionCompressVideo:after " + outWidth + "--" + outHeight);
+            ArrayList<String> commands = new ArrayList();
+            StringBuilder outputBuilder = new StringBuilder();
             // Output goes to the temp directory under the typed name plus ".mp4". The name is used
             // exactly as entered.
-            str_output_builder.append(AppConstants.getTempDirectory(this));
-            str_output_builder.append("/");
-            str_output_builder.append(nameDialogBinding.etName.getText().toString());
-            str_output_builder.append(mp4Extension);
-            String str_output = str_output_builder.toString();
+            outputBuilder.append(AppConstants.getTempDirectory(this));
+            outputBuilder.append("/");
+            outputBuilder.append(nameDialogBinding.etName.getText().toString());
+            outputBuilder.append(mp4Extension);
+            String outputPath = outputBuilder.toString();
 
             // -y comes first so FFmpeg overwrites a file of the same name in the temp folder
             // without asking. The output path must stay the last argument.
-            str_commands.add(overwriteFlag);
+            commands.add(overwriteFlag);
 
-            str_commands.add(inputFlag);
-            str_commands.add(videoModel.getPath());
+            commands.add(inputFlag);
+            commands.add(videoModel.getPath());
 
 
-            str_commands.add(videoFilterFlag);
+            commands.add(videoFilterFlag);
             // A portrait source with a landscape target is scaled to fit inside the target box,
             // keeping its ratio. It is then padded to the full box with the picture centred, and
             // setsar=1 sets square pixels. Every other combination is a plain scale to the exact
             // size, which stretches when the ratios differ.
-            if ((videoWidth < videoHeight) && (str_width > str_height)) {
-                str_commands.add(scaleFilter + str_width + ":" + str_height + forceAspectFilter + str_width + ":" + str_height + padFilter);
+            if ((videoWidth < videoHeight) && (outWidth > outHeight)) {
+                commands.add(scaleFilter + outWidth + ":" + outHeight + forceAspectFilter + outWidth + ":" + outHeight + padFilter);
             } else {
-                str_commands.add(scaleFilter + str_width + ":" + str_height + "");
+                commands.add(scaleFilter + outWidth + ":" + outHeight);
             }
-            str_commands.add(videoCodecFlag);
-            str_commands.add(codecLibx264);
-            str_commands.add(presetFlag);
-            str_commands.add(presetFaster);
-            str_commands.add(str_output);
+            commands.add(videoCodecFlag);
+            commands.add(codecLibx264);
+            commands.add(presetFlag);
+            commands.add(presetFaster);
+            commands.add(outputPath);
 
             // Extras are looked up by key, so these strings, "OutpuPath" included, must stay
             // exactly as spelled.
             Intent intent = new Intent(this, ConvertScreenActivity.class);
-            intent.putStringArrayListExtra("Command", str_commands);
+            intent.putStringArrayListExtra("Command", commands);
             intent.putExtra("name", nameDialogBinding.etName.getText().toString());
             intent.putExtra("VideoPath", videoModel.getPath());
             intent.putExtra("width", videoWidth);
             intent.putExtra("height", videoHeight);
-            intent.putExtra("OutpuPath", str_output);
+            intent.putExtra("OutpuPath", outputPath);
             launcher.launch(intent);
             // This activity finishes right after launching, so the conversion screen takes its
             // place in the back stack.
@@ -1107,44 +1107,44 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
             targetVideoBitrate = (long) Math.floor(videoBitrateKbps * 0.6);
         }
         if (videoModel.getPath() != null) {
-            int str_width = 0;
-            int str_height = 0;
+            int outWidth = 0;
+            int outHeight = 0;
             // getQuality returns only 0 or 1, so when quality comes from it this branch always
             // sets the size.
             if (quality < 2) {
-                str_width = mailWidth;
+                outWidth = mailWidth;
                 // A height of -2 makes the FFmpeg scale filter choose the height that keeps the
                 // aspect ratio, rounded to a multiple of 2. Only the width is fixed.
-                str_height = -2;
+                outHeight = -2;
             }
-            Log.i("actionCompressVideo", "actionCompressVideo:after " + str_width + "--" + str_height);
-            ArrayList<String> str_commands = new ArrayList();
-            StringBuilder str_output_builder = new StringBuilder();
-            str_output_builder.append(AppConstants.getTempDirectory(this));
-            str_output_builder.append("/");
-            str_output_builder.append(nameDialogBinding.etName.getText().toString());
-            str_output_builder.append(mp4Extension);
-            String str_output = str_output_builder.toString();
+            Log.i("actionCompressVideo", "actionCompressVideo:after " + outWidth + "--" + outHeight);
+            ArrayList<String> commands = new ArrayList();
+            StringBuilder outputBuilder = new StringBuilder();
+            outputBuilder.append(AppConstants.getTempDirectory(this));
+            outputBuilder.append("/");
+            outputBuilder.append(nameDialogBinding.etName.getText().toString());
+            outputBuilder.append(mp4Extension);
+            String outputPath = outputBuilder.toString();
 
-            str_commands.add(overwriteFlag);
-            str_commands.add(inputFlag);
-            str_commands.add(videoModel.getPath());
+            commands.add(overwriteFlag);
+            commands.add(inputFlag);
+            commands.add(videoModel.getPath());
 
-            str_commands.add(vcodecFlag);
-            str_commands.add(codecLibx264);
-            str_commands.add(filterFlag);
+            commands.add(vcodecFlag);
+            commands.add(codecLibx264);
+            commands.add(filterFlag);
             // For paths containing "Camera" the values are swapped to "-2:width", so the chosen
             // width is applied to the output height instead.
             if (videoModel.getPath().contains("Camera")) {
-                str_commands.add(scaleFilter + str_height + ":" + str_width);
+                commands.add(scaleFilter + outHeight + ":" + outWidth);
             } else {
-                str_commands.add(scaleFilter + str_width + ":" + str_height);
+                commands.add(scaleFilter + outWidth + ":" + outHeight);
             }
 
-            str_commands.add(presetFlag);
-            str_commands.add(presetUltrafast);
+            commands.add(presetFlag);
+            commands.add(presetUltrafast);
 
-            str_commands.add(bitrateFlag);
+            commands.add(bitrateFlag);
 
             Log.e("MTAG", "Native str_b_v: " + bitrateFlag);
             Log.e("MTAG", "Native str_c_v: " + videoCodecFlag);
@@ -1163,16 +1163,16 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
             Log.e("MTAG", "Native str_y: " + overwriteFlag);
             // -b:v takes bits per second, so the kbps figure is multiplied by 1000; 3072 becomes
             // "3072000".
-            str_commands.add(String.valueOf(targetVideoBitrate * 1000));
-            str_commands.add(str_output);
+            commands.add(String.valueOf(targetVideoBitrate * 1000));
+            commands.add(outputPath);
 
             Intent intent = new Intent(this, ConvertScreenActivity.class);
-            intent.putStringArrayListExtra("Command", str_commands);
+            intent.putStringArrayListExtra("Command", commands);
             intent.putExtra("VideoPath", videoModel.getPath());
             intent.putExtra("name", nameDialogBinding.etName.getText().toString());
             intent.putExtra("width", videoWidth);
             intent.putExtra("height", videoHeight);
-            intent.putExtra("OutpuPath", str_output);
+            intent.putExtra("OutpuPath", outputPath);
             launcher.launch(intent);
             finish();
         }
@@ -1195,50 +1195,50 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
         }
 
         if (videoModel.getPath() != null) {
-            int str_width = 0, str_height = 0;
+            int outWidth = 0, outHeight = 0;
             if (quality < 2) {
                 // The scale width comes from mailWidth, which is the last mail row picked or the
                 // 640 default, not from the custom-size dialog.
-                str_width = mailWidth;
-                str_height = -2;
+                outWidth = mailWidth;
+                outHeight = -2;
             }
-            Log.i("actionCompressVideo", "actionCompressVideo:after " + str_width + "--" + str_height);
-            ArrayList<String> str_commands = new ArrayList();
-            StringBuilder str_output_builder = new StringBuilder();
-            str_output_builder.append(AppConstants.getTempDirectory(this));
-            str_output_builder.append("/");
-            str_output_builder.append(nameDialogBinding.etName.getText().toString());
-            str_output_builder.append(mp4Extension);
-            String str_output = str_output_builder.toString();
+            Log.i("actionCompressVideo", "actionCompressVideo:after " + outWidth + "--" + outHeight);
+            ArrayList<String> commands = new ArrayList();
+            StringBuilder outputBuilder = new StringBuilder();
+            outputBuilder.append(AppConstants.getTempDirectory(this));
+            outputBuilder.append("/");
+            outputBuilder.append(nameDialogBinding.etName.getText().toString());
+            outputBuilder.append(mp4Extension);
+            String outputPath = outputBuilder.toString();
 
-            str_commands.add(overwriteFlag);
+            commands.add(overwriteFlag);
 
-            str_commands.add(inputFlag);
-            str_commands.add(videoModel.getPath());
+            commands.add(inputFlag);
+            commands.add(videoModel.getPath());
 
-            str_commands.add(vcodecFlag);
-            str_commands.add(codecLibx264);
-            str_commands.add(filterFlag);
+            commands.add(vcodecFlag);
+            commands.add(codecLibx264);
+            commands.add(filterFlag);
             if (videoModel.getPath().contains("Camera")) {
-                str_commands.add(scaleFilter + str_height + ":" + str_width);
+                commands.add(scaleFilter + outHeight + ":" + outWidth);
             } else {
-                str_commands.add(scaleFilter + str_width + ":" + str_height);
+                commands.add(scaleFilter + outWidth + ":" + outHeight);
             }
-            str_commands.add(presetFlag);
-            str_commands.add(presetUltrafast);
+            commands.add(presetFlag);
+            commands.add(presetUltrafast);
 
-            str_commands.add(bitrateFlag);
+            commands.add(bitrateFlag);
 
-            str_commands.add(String.valueOf(targetVideoBitrate * 1000));
-            str_commands.add(str_output);
+            commands.add(String.valueOf(targetVideoBitrate * 1000));
+            commands.add(outputPath);
 
             Intent intent = new Intent(this, ConvertScreenActivity.class);
-            intent.putStringArrayListExtra("Command", str_commands);
+            intent.putStringArrayListExtra("Command", commands);
             intent.putExtra("name", nameDialogBinding.etName.getText().toString());
             intent.putExtra("VideoPath", videoModel.getPath());
             intent.putExtra("width", videoWidth);
             intent.putExtra("height", videoHeight);
-            intent.putExtra("OutpuPath", str_output);
+            intent.putExtra("OutpuPath", outputPath);
             launcher.launch(intent);
             finish();
         }
