@@ -290,16 +290,16 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
      */
     public Boolean prepareResolutions() {
 
-        defaultViews();
+        readVideoDetails();
         originalWidth = videoWidth;
         originalHeight = videoHeight;
-        combineUsed();
+        computePresetSizes();
 
         // Landscape sources (wider than tall) use secondList; square and portrait sources use
         // firstList.
         if (videoWidth >= videoHeight) {
             if (videoWidth != videoHeight) {
-                calculateResolutionSecons();
+                calculateResolutionSecond();
             } else {
                 calculateResolution();
             }
@@ -329,7 +329,7 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
 
     }
 
-    private void defaultViews() {
+    private void readVideoDetails() {
         resolutionList = new ArrayList<>();
         resolutionSizes = new ArrayList<>();
         // Width and height arrive on the model as strings, and parseInt throws on any non-numeric
@@ -362,7 +362,7 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
         }
     }
 
-    private void combineUsed() {
+    private void computePresetSizes() {
         // Each preset is scaled, truncated and, if odd, lowered by one so FFmpeg gets even sizes.
         // For 1920x1080, small is 1920/3.03 = 633.7 → 633 → 632 by 1080/3.03 = 356.4 → 356. Medium
         // is 960x540 and large is 1440x810.
@@ -436,7 +436,7 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
 
     }
 
-    private void calculateResolutionSecons() {
+    private void calculateResolutionSecond() {
         sizeOptions = new ArrayList<>();
         sizeOptions = AppConstants.secondList();
         for (int i = 0; i < sizeOptions.size(); i++) {
@@ -479,7 +479,7 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
 
         Glide.with(this).load(videoModel.getPath()).apply(new RequestOptions()).into(binding.imgs);
         binding.progressBar.setVisibility(View.GONE);
-        // Row 0 is the default, matching the selectedWidth/Height set in combineUsed.
+        // Row 0 is the default, matching the selectedWidth/Height set in computePresetSizes.
         binding.txtTitle.setText(resolutionList.get(0).getTitle());
         binding.txtSemiTitle.setText(resolutionList.get(0).getSemiTitle());
 
