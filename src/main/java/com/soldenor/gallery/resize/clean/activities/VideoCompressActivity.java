@@ -472,7 +472,7 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
         }
     }
 
-    public void showResolutionDetails(Boolean isVisible) {
+    public void showResolutionDetails(Boolean result) {
 
         binding.txtResolution.setText(videoWidth + " x " + videoHeight);
         binding.txtSize.setText(formattedSize);
@@ -879,7 +879,7 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
     }
 
     @SuppressLint("ResourceType")
-    public void showPopup(Activity context, Point p, int pos1, View view) {
+    public void showPopup(Activity context, Point p, int row, View view) {
         popMenuBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.pop_menu, null, false);
         popupDialog.setContentView(popMenuBinding.getRoot());
         popupDialog.setCancelable(true);
@@ -897,13 +897,13 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onClickRecycler(int pos) {
                 popupDialog.dismiss();
-                // pos indexes resolutionSizes, while pos1 is the resolutionList row that shows the
+                // pos indexes resolutionSizes, while row is the resolutionList row that shows the
                 // choice; only that row is redrawn.
                 selectedWidth = resolutionSizes.get(pos).getWidth();
                 selectedHeight = resolutionSizes.get(pos).getHeight();
-                resolutionList.get(pos1).setWidth(selectedWidth);
-                resolutionList.get(pos1).setHeight(selectedHeight);
-                resolutionAdapter.notifyItemChanged(pos1);
+                resolutionList.get(row).setWidth(selectedWidth);
+                resolutionList.get(row).setHeight(selectedHeight);
+                resolutionAdapter.notifyItemChanged(row);
             }
         });
         popMenuBinding.recyclerView.setAdapter(popUpAdapter);
@@ -921,11 +921,11 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
         }
     }
 
-    public void checkMailType(ImageView gmail, ImageView whatsapp, ImageView hotmail, ImageView gmx) {
-        gmail.setImageDrawable(getResources().getDrawable(R.drawable.radio_on, null));
-        whatsapp.setImageDrawable(getResources().getDrawable(R.drawable.radio_off, null));
-        hotmail.setImageDrawable(getResources().getDrawable(R.drawable.radio_off, null));
-        gmx.setImageDrawable(getResources().getDrawable(R.drawable.radio_off, null));
+    public void checkMailType(ImageView checked, ImageView unchecked1, ImageView unchecked2, ImageView unchecked3) {
+        checked.setImageDrawable(getResources().getDrawable(R.drawable.radio_on, null));
+        unchecked1.setImageDrawable(getResources().getDrawable(R.drawable.radio_off, null));
+        unchecked2.setImageDrawable(getResources().getDrawable(R.drawable.radio_off, null));
+        unchecked3.setImageDrawable(getResources().getDrawable(R.drawable.radio_off, null));
     }
 
     /**
