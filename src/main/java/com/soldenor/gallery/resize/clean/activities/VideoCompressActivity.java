@@ -337,7 +337,6 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
         videoHeight = Integer.parseInt(videoModel.getHeight());
         videoWidth = Integer.parseInt(videoModel.getWidth());
         formattedSize = AppConstants.formatSize(videoModel.getSize());
-        quality = 0;
         quality = getQuality(videoWidth, videoHeight);
 
         long timeInMilliseconds = AppConstants.getTimingFile(this, videoModel.getPath());
@@ -397,7 +396,6 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
     }
 
     private void calculateResolution() {
-        sizeOptions = new ArrayList<>();
         sizeOptions = AppConstants.firstList();
 
 
@@ -437,7 +435,6 @@ public class VideoCompressActivity extends AppCompatActivity implements View.OnC
     }
 
     private void calculateResolutionSecond() {
-        sizeOptions = new ArrayList<>();
         sizeOptions = AppConstants.secondList();
         for (int i = 0; i < sizeOptions.size(); i++) {
 
