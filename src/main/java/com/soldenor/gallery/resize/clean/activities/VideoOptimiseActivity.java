@@ -109,22 +109,22 @@ public class VideoOptimiseActivity extends AppCompatActivity implements View.OnC
     @SuppressLint("ResourceType")
     private void LoadAllVideos() {
         Dialog dialog = new Dialog(this);
-        DialogProgressBinding b = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_progress, null, false);
-        dialog.setContentView(b.getRoot());
+        DialogProgressBinding progressBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_progress, null, false);
+        dialog.setContentView(progressBinding.getRoot());
         // The progress dialog cannot be dismissed by the user; it closes only when loading ends,
         // and the pause button is the only way to end it early.
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.show();
 
-        b.btnPause.setOnClickListener(v -> {
+        progressBinding.btnPause.setOnClickListener(v -> {
             loadingStopped = true;
         });
 
         loadedCount = 0;
         // The query runs on the io scheduler and the result is delivered on the main thread.
         // Holding the disposable lets onDestroy drop the pending callback.
-        disposables.add(Observable.fromCallable(() -> loadVideosInBackground(b, dialog)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> onVideosLoaded(aBoolean), throwable -> dialog.dismiss()));
+        disposables.add(Observable.fromCallable(() -> loadVideosInBackground(progressBinding, dialog)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onVideosLoaded(result), throwable -> dialog.dismiss()));
     }
 
     private void setAdapter() {
@@ -163,25 +163,25 @@ public class VideoOptimiseActivity extends AppCompatActivity implements View.OnC
      * must use the same format.
      */
     public void DeleteFromImageModelList(ImageModel model) {
-        int positionInNewList = groupList.indexOf(new ImageGroupModel(AppConstants.DATE_FORMAT.format(model.getDate())));
-        if (positionInNewList != -1) {
+        int groupIndex = groupList.indexOf(new ImageGroupModel(AppConstants.DATE_FORMAT.format(model.getDate())));
+        if (groupIndex != -1) {
 
-            ImageGroupModel g2 = groupList.get(positionInNewList);
-            List<ImageModel> imageModelList = groupList.get(positionInNewList).getImageModelList();
+            ImageGroupModel group = groupList.get(groupIndex);
+            List<ImageModel> imageModelList = groupList.get(groupIndex).getImageModelList();
             imageModelList.remove(model);
-            g2.setImageModelList(imageModelList);
+            group.setImageModelList(imageModelList);
 
-            groupList.set(positionInNewList, g2);
+            groupList.set(groupIndex, group);
             // An emptied group is dropped so the next rebuild does not emit a title with no videos
             // under it.
-            if (groupList.get(positionInNewList).getImageModelList().size() <= 0) {
-                try {groupList.remove(g2);} catch (Exception e) {e.printStackTrace();}
+            if (groupList.get(groupIndex).getImageModelList().size() <= 0) {
+                try {groupList.remove(group);} catch (Exception e) {e.printStackTrace();}
             }
         }
     }
 
     @SuppressLint("ResourceType")
-    public Boolean loadVideosInBackground(DialogProgressBinding b, Dialog dialog) {
+    public Boolean loadVideosInBackground(DialogProgressBinding progressBinding, Dialog dialog) {
 
         String[] projection = {MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATE_ADDED, MediaStore.Video.Media.WIDTH, MediaStore.Video.Media.HEIGHT, MediaStore.Video.Media.DATE_MODIFIED, MediaStore.Video.Media.DATA, MediaStore.Video.Media.MIME_TYPE, MediaStore.Video.Media.DATE_TAKEN, MediaStore.Video.Media.SIZE};
         String selection = null;
@@ -191,12 +191,12 @@ public class VideoOptimiseActivity extends AppCompatActivity implements View.OnC
         cursor = this.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, sortOrder);
 
         // Read once and used as the fixed denominator for progress.
-        int totalR = cursor.getCount();
+        int totalRows = cursor.getCount();
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                b.progressBar.setMax(100);
-                b.txtTotal.setText("/" + totalR + ")");
+                progressBinding.progressBar.setMax(100);
+                progressBinding.txtTotal.setText("/" + totalRows + ")");
             }
         });
 
@@ -245,11 +245,11 @@ public class VideoOptimiseActivity extends AppCompatActivity implements View.OnC
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        b.txtRunning.setText("(" + loadedCount);
+                        progressBinding.txtRunning.setText("(" + loadedCount);
                         // Whole-number percentage, e.g. 37 of 150 rows gives 3700 / 150 = 24.
-                        // totalR is never zero here, because an empty cursor never enters the
+                        // totalRows is never zero here, because an empty cursor never enters the
                         // loop.
-                        b.progressBar.setProgress((loadedCount * 100) / totalR);
+                        progressBinding.progressBar.setProgress((loadedCount * 100) / totalRows);
                     }
                 });
             } catch (IllegalArgumentException e) {
@@ -278,7 +278,7 @@ public class VideoOptimiseActivity extends AppCompatActivity implements View.OnC
         return false;
     }
 
-    public void onVideosLoaded(Boolean aBoolean) {
+    public void onVideosLoaded(Boolean result) {
         // Marks loading as finished before the adapter is created from the list built in the
         // background.
         loadingStopped = true;
