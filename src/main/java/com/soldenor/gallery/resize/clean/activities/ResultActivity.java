@@ -98,10 +98,9 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         width = getIntent().getIntExtra("width", 0);
         height = getIntent().getIntExtra("height", 0);
 
-        RequestOptions requestOptions = new RequestOptions();
         // Skipping Glide's disk and memory caches means a file rewritten at the same path shows
         // its current frame rather than a cached one.
-        Glide.with(this).load(outputPath).apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(resultBinding.imgs);
+        Glide.with(this).load(outputPath).apply(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(resultBinding.imgs);
 
         originalSize = AppConstants.getFileSize(videoPath);
         resultBinding.txtSizeOriginal.setText(AppConstants.formatSize(originalSize));
@@ -170,8 +169,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
                 // fileName is taken at save time from the last path segment, so a rename before
                 // saving is picked up: "/tmp/dir/clip.mp4" gives "clip.mp4".
                 fileName = outputPath.substring(outputPath.lastIndexOf("/") + 1);
-                boolean flag = checkSameName(fileName);
-                if (flag) {
+                if (checkSameName(fileName)) {
                     // Storage permission is requested only up to Q (API 29). Above that, saving
                     // starts with no permission check. At exactly Q there is both a permission
                     // check and a MediaStore name check.
