@@ -282,11 +282,11 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
                     // nameEdited is never reset, so after one edit every later OK renames the file
                     // again, even with unchanged text.
                     if (nameEdited) {
-                        File newFile = new File(outputPath);
+                        File currentFile = new File(outputPath);
                         // The renamed file stays in the temp directory and always gets ".mp4"
                         // appended, so typing "clip" gives "clip.mp4".
                         File updatedFile = new File(AppConstants.getTempDirectory(ResultActivity.this), renameBinding.etName.getText().toString() + ".mp4");
-                        if (!newFile.renameTo(updatedFile)) {
+                        if (!currentFile.renameTo(updatedFile)) {
                             Toast.makeText(ResultActivity.this, R.string.rename_failed, Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -401,9 +401,9 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         return isVideoSaved;
     }
 
-    public void onVideoSaved(Boolean result1) {
+    public void onVideoSaved(Boolean result) {
         hideProgressBar();
-        if (!result1) {
+        if (!result) {
             Toast.makeText(ResultActivity.this, R.string.video_not_saved, Toast.LENGTH_SHORT).show();
             return;
         }
