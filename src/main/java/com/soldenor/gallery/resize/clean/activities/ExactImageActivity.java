@@ -242,8 +242,8 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
         toCalendar.setTimeInMillis(toDate);
         FilterBottomSheet filterDialogFragment = new FilterBottomSheet(ExactImageActivity.this, new FilterBottomSheet.FilterDate() {
             @Override
-            public void GetFilterDate(long fromDateTimeStap, long toDateTimeStamp, boolean isCustomFilterSelected, long fileSizeLarge, long fileSizeMedium, long fileSizeSmall, long fileSizeTiny, long fileSizeCustom, int filterType, long carouselPosition, boolean isAllSelected) {
-                if (isAllSelected) {
+            public void GetFilterDate(long fromDateTimeStap, long toDateTimeStamp, boolean isCustomFilterSelected, long sixMonthsTime, long twelveMonthsTime, long twoYearsTime, long threeYearsTime, long moreThreeYearsTime, int filterType, long fileSizeBytes, boolean isReset) {
+                if (isReset) {
                     fromDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
                     toDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
                     filterMenuItem.setVisible(true);
@@ -252,11 +252,11 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
                     filterMenuItem.setVisible(false);
                     unFilterMenuItem.setVisible(true);
                 }
-                filterOptionK = fileSizeLarge;
-                filterOptionM = fileSizeMedium;
-                filterOptionN = fileSizeSmall;
-                filterOptionL = fileSizeTiny;
-                filterOptionJ = fileSizeCustom;
+                filterSixMonths = sixMonthsTime;
+                filterTwelveMonths = twelveMonthsTime;
+                filterTwoYears = twoYearsTime;
+                filterThreeYears = threeYearsTime;
+                filterMoreThreeYears = moreThreeYearsTime;
                 ExactImageActivity.this.filterType = filterType;
                 ExactImageActivity.this.isCustomFilter = isCustomFilterSelected;
 
@@ -278,7 +278,7 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
                 VisibleNext();
                 CheckNoData();
             }
-        }, fromCalendar, toCalendar, isCustomFilter, filterOptionK, filterOptionM, filterOptionN, filterOptionL, filterOptionJ, filterType, false, 0);
+        }, fromCalendar, toCalendar, isCustomFilter, filterSixMonths, filterTwelveMonths, filterTwoYears, filterThreeYears, filterMoreThreeYears, filterType, false, 0);
         filterDialogFragment.show(getSupportFragmentManager(), "");
     }
 
@@ -372,11 +372,11 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
     int filterType = -1;
     long fromDate;
     long toDate;
-    long filterOptionK;
-    long filterOptionM;
-    long filterOptionN;
-    long filterOptionL;
-    long filterOptionJ;
+    long filterSixMonths;
+    long filterTwelveMonths;
+    long filterTwoYears;
+    long filterThreeYears;
+    long filterMoreThreeYears;
     Calendar fromCalendar;
     Calendar toCalendar;
     boolean isCustomFilter = false;
@@ -484,11 +484,11 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
         fromCalendar = Calendar.getInstance();
         toCalendar = Calendar.getInstance();
 
-        filterOptionK = 0;
-        filterOptionM = 0;
-        filterOptionN = 0;
-        filterOptionL = 0;
-        filterOptionJ = 0;
+        filterSixMonths = 0;
+        filterTwelveMonths = 0;
+        filterTwoYears = 0;
+        filterThreeYears = 0;
+        filterMoreThreeYears = 0;
         filterType = 0;
         fromDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
         toDate = AppConstants.GetOnlyDate(System.currentTimeMillis());

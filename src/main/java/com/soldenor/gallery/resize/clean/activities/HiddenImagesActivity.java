@@ -54,7 +54,7 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
      */
     long selectedSize = 0;
     int runningCount = 0;
-    long filterSizeMin, filterSizeMax, filterDateMin, filterDateMax, filterFlag, startDate, endDate;
+    long filterSixMonths, filterTwelveMonths, filterTwoYears, filterThreeYears, filterMoreThreeYears, startDate, endDate;
     int filterType = -1;
     boolean filterByDate = false;
     volatile boolean cancelled = false;
@@ -105,7 +105,7 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
         // passed so the sheet reopens as the user left it.
         startCalendar.setTimeInMillis(startDate <= 0 ? AppConstants.GetSixMonth() : startDate);
         endCalendar.setTimeInMillis(endDate);
-        FilterBottomSheet filterBottomSheet = new FilterBottomSheet(this, new FilterDateCallback(), startCalendar, endCalendar, filterByDate, filterSizeMin, filterSizeMax, filterDateMin, filterDateMax, filterFlag, filterType, false, 0);
+        FilterBottomSheet filterBottomSheet = new FilterBottomSheet(this, new FilterDateCallback(), startCalendar, endCalendar, filterByDate, filterSixMonths, filterTwelveMonths, filterTwoYears, filterThreeYears, filterMoreThreeYears, filterType, false, 0);
         filterBottomSheet.show(getSupportFragmentManager(), "");
     }
 
@@ -522,11 +522,11 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
         startCalendar = Calendar.getInstance();
         endCalendar = Calendar.getInstance();
         setToolbar();
-        filterSizeMin = 0;
-        filterSizeMax = 0;
-        filterDateMin = 0;
-        filterDateMax = 0;
-        filterFlag = 0;
+        filterSixMonths = 0;
+        filterTwelveMonths = 0;
+        filterTwoYears = 0;
+        filterThreeYears = 0;
+        filterMoreThreeYears = 0;
         filterType = 0;
         // Both dates start as today's day-only value until the filter sheet changes them.
         startDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
@@ -649,7 +649,7 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
     public class FilterDateCallback implements FilterBottomSheet.FilterDate {
 
         @Override
-        public void GetFilterDate(long start, long end, boolean isMatch, long sizeMin, long sizeMax, long dateMin, long dateMax, long flagOnly, int filterType, long oriSized, boolean isReset) {
+        public void GetFilterDate(long start, long end, boolean isCustomRange, long sixMonthsTime, long twelveMonthsTime, long twoYearsTime, long threeYearsTime, long moreThreeYearsTime, int filterType, long fileSizeBytes, boolean isReset) {
             // A reset puts the dates back to today and shows the filter item again. Any other
             // result shows the unFilter item.
             if (isReset) {
@@ -661,15 +661,15 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
                 filterMenuItem.setVisible(false);
                 unFilterMenuItem.setVisible(true);
             }
-            filterSizeMin = sizeMin;
-            filterSizeMax = sizeMax;
-            filterDateMin = dateMin;
-            filterDateMax = dateMax;
-            filterFlag = flagOnly;
+            filterSixMonths = sixMonthsTime;
+            filterTwelveMonths = twelveMonthsTime;
+            filterTwoYears = twoYearsTime;
+            filterThreeYears = threeYearsTime;
+            filterMoreThreeYears = moreThreeYearsTime;
             HiddenImagesActivity.this.filterType = filterType;
-            HiddenImagesActivity.this.filterByDate = isMatch;
+            HiddenImagesActivity.this.filterByDate = isCustomRange;
             ArrayList<Object> objects = new ArrayList<>();
-            if (isMatch) {
+            if (isCustomRange) {
                 startDate = start;
                 endDate = end;
                 for (int i = 0; i < imageGroups.size(); i++) {

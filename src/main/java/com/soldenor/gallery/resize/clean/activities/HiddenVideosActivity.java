@@ -53,8 +53,8 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
     DialogProgressBinding progressBinding;
     Dialog progressDialog;
     long selectedSize = 0, filterStartDate,
-            filterEndDate, filterSizeMin, filterSizeMax,
-            filterDurationMin, filterDurationMax, filterAgeDays;
+            filterEndDate, filterSixMonths, filterTwelveMonths,
+            filterTwoYears, filterThreeYears, filterMoreThreeYears;
     int foundCount = 0, filterMode = -1;
     volatile boolean isCancelled = false;
     boolean isDateRangeFilter = false;
@@ -74,13 +74,13 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
         startCalendar = Calendar.getInstance();
         endCalendar = Calendar.getInstance();
 
-        // Size, duration and age limits start at 0, and both filter dates start at today's day via
+        // The date-range options start at 0, and both filter dates start at today's day via
         // GetOnlyDate.
-        filterSizeMin = 0;
-        filterSizeMax = 0;
-        filterDurationMin = 0;
-        filterDurationMax = 0;
-        filterAgeDays = 0;
+        filterSixMonths = 0;
+        filterTwelveMonths = 0;
+        filterTwoYears = 0;
+        filterThreeYears = 0;
+        filterMoreThreeYears = 0;
         filterMode = 0;
         filterStartDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
         filterEndDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
@@ -103,7 +103,7 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
         startCalendar.setTimeInMillis(filterStartDate <= 0 ? AppConstants.GetSixMonth() : filterStartDate);
         endCalendar.setTimeInMillis(filterEndDate);
 
-        FilterBottomSheet filterBottomSheet = new FilterBottomSheet(HiddenVideosActivity.this, new FilterDateListener(), startCalendar, endCalendar, isDateRangeFilter, filterSizeMin, filterSizeMax, filterDurationMin, filterDurationMax, filterAgeDays, filterMode, false, 0);
+        FilterBottomSheet filterBottomSheet = new FilterBottomSheet(HiddenVideosActivity.this, new FilterDateListener(), startCalendar, endCalendar, isDateRangeFilter, filterSixMonths, filterTwelveMonths, filterTwoYears, filterThreeYears, filterMoreThreeYears, filterMode, false, 0);
         filterBottomSheet.show(getSupportFragmentManager(), "");
     }
 
@@ -589,7 +589,7 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
 
     public class FilterDateListener implements FilterBottomSheet.FilterDate {
         @Override
-        public void GetFilterDate(long startDate, long endDate, boolean isEndDate, long sizeMin, long sizeMax, long durationMin, long durationMax, long ageDays, int selectedMode, long selectedAudioTrackMode, boolean isReset) {
+        public void GetFilterDate(long startDate, long endDate, boolean isCustomRange, long sixMonthsTime, long twelveMonthsTime, long twoYearsTime, long threeYearsTime, long moreThreeYearsTime, int selectedMode, long fileSizeBytes, boolean isReset) {
             // A reset moves both filter dates back to today and shows the filter item again.
             if (isReset) {
                 filterStartDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
@@ -600,18 +600,18 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                 filterItem.setVisible(false);
                 unFilterItem.setVisible(true);
             }
-            filterSizeMin = sizeMin;
-            filterSizeMax = sizeMax;
-            filterDurationMin = durationMin;
-            filterDurationMax = durationMax;
-            filterAgeDays = ageDays;
+            filterSixMonths = sixMonthsTime;
+            filterTwelveMonths = twelveMonthsTime;
+            filterTwoYears = twoYearsTime;
+            filterThreeYears = threeYearsTime;
+            filterMoreThreeYears = moreThreeYearsTime;
             filterMode = selectedMode;
-            isDateRangeFilter = isEndDate;
+            isDateRangeFilter = isCustomRange;
             ArrayList<Object> imageModels = new ArrayList<>();
-            // With isEndDate, groups whose day falls in [start, end] are kept, both ends
+            // With isCustomRange, groups whose day falls in [start, end] are kept, both ends
             // inclusive. Otherwise a non-zero start keeps groups from that day on, and zero keeps
             // all of them.
-            if (isEndDate) {
+            if (isCustomRange) {
                 filterStartDate = startDate;
                 filterEndDate = endDate;
                 for (int i = 0; i < groupList.size(); i++) {

@@ -59,7 +59,7 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
     FileAdapter adapter;
     long selectedSize = 0;
     int runningCount = 0;
-    long filterSizeMin, filterSizeMax, filterDateMin, filterDateMax, filterFlag, startDate, endDate;
+    long filterSixMonths, filterTwelveMonths, filterTwoYears, filterThreeYears, filterMoreThreeYears, startDate, endDate;
     /**
      * The shown days: from fromDate (0 for all) on, up to toDate only for a custom range.
      */
@@ -409,7 +409,7 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
         // Without a start date, the sheet opens six months back.
         startCalendar.setTimeInMillis(startDate <= 0 ? AppConstants.GetSixMonth() : startDate);
         endCalendar.setTimeInMillis(endDate);
-        new FilterBottomSheet(this, new FilterDateCallback(), startCalendar, endCalendar, filterByDate, filterSizeMin, filterSizeMax, filterDateMin, filterDateMax, filterFlag, filterType, showFileSize, fileSizeBytes).show(getSupportFragmentManager(), "");
+        new FilterBottomSheet(this, new FilterDateCallback(), startCalendar, endCalendar, filterByDate, filterSixMonths, filterTwelveMonths, filterTwoYears, filterThreeYears, filterMoreThreeYears, filterType, showFileSize, fileSizeBytes).show(getSupportFragmentManager(), "");
     }
 
     /**
@@ -441,25 +441,25 @@ public class NonPhotoActivity extends AppCompatActivity implements View.OnClickL
     public class FilterDateCallback implements FilterBottomSheet.FilterDate {
 
         @Override
-        public void GetFilterDate(long start, long end, boolean isMatch, long sizeMin, long sizeMax, long dateMin, long dateMax, long flagOnly, int filterType, long fileSizeBytes, boolean isReset) {
+        public void GetFilterDate(long start, long end, boolean isCustomRange, long sixMonthsTime, long twelveMonthsTime, long twoYearsTime, long threeYearsTime, long moreThreeYearsTime, int filterType, long fileSizeBytes, boolean isReset) {
             // A reset puts the sheet's dates back to today; a custom range is kept for the next
             // opening.
             if (isReset) {
                 startDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
                 endDate = startDate;
-            } else if (isMatch) {
+            } else if (isCustomRange) {
                 startDate = start;
                 endDate = end;
             }
             filterMenuItem.setVisible(isReset);
             unFilterMenuItem.setVisible(!isReset);
-            filterSizeMin = sizeMin;
-            filterSizeMax = sizeMax;
-            filterDateMin = dateMin;
-            filterDateMax = dateMax;
-            filterFlag = flagOnly;
+            filterSixMonths = sixMonthsTime;
+            filterTwelveMonths = twelveMonthsTime;
+            filterTwoYears = twoYearsTime;
+            filterThreeYears = threeYearsTime;
+            filterMoreThreeYears = moreThreeYearsTime;
             NonPhotoActivity.this.filterType = filterType;
-            filterByDate = isMatch;
+            filterByDate = isCustomRange;
             fromDate = start;
             toDate = end;
             for (FileModel model : selectedFiles) {

@@ -49,7 +49,7 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
     OptimiseAdapter adapter;
     long selectedSize = 0;
     int runningCount = 0;
-    long filterSizeMin, filterSizeMax, filterDateMin, filterDateMax, filterFlag, startDate, endDate;
+    long filterSixMonths, filterTwelveMonths, filterTwoYears, filterThreeYears, filterMoreThreeYears, startDate, endDate;
     /**
      * The shown days: from fromDate (0 for all) on, up to toDate only for a custom range.
      */
@@ -356,7 +356,7 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
             // Without a start date, the sheet opens six months back.
             startCalendar.setTimeInMillis(startDate <= 0 ? AppConstants.GetSixMonth() : startDate);
             endCalendar.setTimeInMillis(endDate);
-            new FilterBottomSheet(this, new FilterDateCallback(), startCalendar, endCalendar, filterByDate, filterSizeMin, filterSizeMax, filterDateMin, filterDateMax, filterFlag, filterType, false, 0).show(getSupportFragmentManager(), "");
+            new FilterBottomSheet(this, new FilterDateCallback(), startCalendar, endCalendar, filterByDate, filterSixMonths, filterTwelveMonths, filterTwoYears, filterThreeYears, filterMoreThreeYears, filterType, false, 0).show(getSupportFragmentManager(), "");
         } else if (item.getItemId() == R.id.selectAll) {
             SelectAll(false);
         } else if (item.getItemId() == R.id.unSelectAll) {
@@ -390,25 +390,25 @@ public class ScreenShotActivity extends AppCompatActivity implements View.OnClic
     public class FilterDateCallback implements FilterBottomSheet.FilterDate {
 
         @Override
-        public void GetFilterDate(long start, long end, boolean isMatch, long sizeMin, long sizeMax, long dateMin, long dateMax, long flagOnly, int filterType, long fileSizeBytes, boolean isReset) {
+        public void GetFilterDate(long start, long end, boolean isCustomRange, long sixMonthsTime, long twelveMonthsTime, long twoYearsTime, long threeYearsTime, long moreThreeYearsTime, int filterType, long fileSizeBytes, boolean isReset) {
             // A reset puts the sheet's dates back to today; a custom range is kept for the next
             // opening.
             if (isReset) {
                 startDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
                 endDate = startDate;
-            } else if (isMatch) {
+            } else if (isCustomRange) {
                 startDate = start;
                 endDate = end;
             }
             filterMenuItem.setVisible(isReset);
             unFilterMenuItem.setVisible(!isReset);
-            filterSizeMin = sizeMin;
-            filterSizeMax = sizeMax;
-            filterDateMin = dateMin;
-            filterDateMax = dateMax;
-            filterFlag = flagOnly;
+            filterSixMonths = sixMonthsTime;
+            filterTwelveMonths = twelveMonthsTime;
+            filterTwoYears = twoYearsTime;
+            filterThreeYears = threeYearsTime;
+            filterMoreThreeYears = moreThreeYearsTime;
             ScreenShotActivity.this.filterType = filterType;
-            filterByDate = isMatch;
+            filterByDate = isCustomRange;
             fromDate = start;
             toDate = end;
             for (ImageModel model : selectedImages) {
