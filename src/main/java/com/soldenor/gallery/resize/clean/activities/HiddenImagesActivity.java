@@ -678,10 +678,7 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
                     // ends are inclusive.
                     if (AppConstants.GetOnlyDate(model.getLongDate()) >= AppConstants.GetOnlyDate(start) && AppConstants.GetOnlyDate(model.getLongDate()) <= AppConstants.GetOnlyDate(end)) {
                         objects.add(new TitleModel(model.getGroupName(), false));
-                        List<ImageModel> imageModelList = model.getImageModelList();
-                        imageModelList.forEach(imageModel -> {
-                            imageModelList.stream().findAny().ifPresent(endObj -> imageModel.setSelected(false));
-                        });
+                        model.getImageModelList().forEach(imageModel -> imageModel.setSelected(false));
                         objects.addAll(model.getImageModelList());
                     }
                 }
@@ -693,10 +690,7 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
                         ImageGroupModel model = imageGroups.get(i);
                         if (AppConstants.GetOnlyDate(model.getLongDate()) >= AppConstants.GetOnlyDate(start)) {
                             objects.add(new TitleModel(model.getGroupName(), false));
-                            List<ImageModel> imageModelList = model.getImageModelList();
-                            imageModelList.forEach(imageModel -> {
-                                imageModelList.stream().findAny().ifPresent(endObj -> imageModel.setSelected(false));
-                            });
+                            model.getImageModelList().forEach(imageModel -> imageModel.setSelected(false));
                             objects.addAll(model.getImageModelList());
                         }
                     }
@@ -704,10 +698,7 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
                     for (int i = 0; i < imageGroups.size(); i++) {
                         ImageGroupModel model = imageGroups.get(i);
                         objects.add(new TitleModel(model.getGroupName(), false));
-                        List<ImageModel> imageModelList = model.getImageModelList();
-                        imageModelList.forEach(imageModel -> {
-                            imageModelList.stream().findAny().ifPresent(endObj -> imageModel.setSelected(false));
-                        });
+                        model.getImageModelList().forEach(imageModel -> imageModel.setSelected(false));
                         objects.addAll(model.getImageModelList());
                     }
                 }

@@ -619,7 +619,7 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                     if (AppConstants.GetOnlyDate(groupModel.getLongDate()) >= AppConstants.GetOnlyDate(startDate) &&
                             AppConstants.GetOnlyDate(groupModel.getLongDate()) <= AppConstants.GetOnlyDate(endDate)) {
                         imageModels.add(new TitleModel(groupModel.getGroupName(), false));
-                        groupModel.getImageModelList().forEach(imageModel -> groupModel.getImageModelList().stream().findAny().ifPresent(mediaModel -> imageModel.setSelected(false)));
+                        groupModel.getImageModelList().forEach(imageModel -> imageModel.setSelected(false));
                         imageModels.addAll(groupModel.getImageModelList());
                     }
                 }
@@ -629,7 +629,7 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                         ImageGroupModel groupModel = groupList.get(i);
                         if (AppConstants.GetOnlyDate(groupModel.getLongDate()) >= AppConstants.GetOnlyDate(startDate)) {
                             imageModels.add(new TitleModel(groupModel.getGroupName(), false));
-                            groupModel.getImageModelList().forEach(imageModel -> groupModel.getImageModelList().stream().findAny().ifPresent(mediaModel -> imageModel.setSelected(false)));
+                            groupModel.getImageModelList().forEach(imageModel -> imageModel.setSelected(false));
                             imageModels.addAll(groupModel.getImageModelList());
                         }
                     }
@@ -637,7 +637,7 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                     for (int i = 0; i < groupList.size(); i++) {
                         ImageGroupModel groupModel = groupList.get(i);
                         imageModels.add(new TitleModel(groupModel.getGroupName(), false));
-                        groupModel.getImageModelList().forEach(imageModel -> groupModel.getImageModelList().stream().findAny().ifPresent(mediaModel -> imageModel.setSelected(false)));
+                        groupModel.getImageModelList().forEach(imageModel -> imageModel.setSelected(false));
                         imageModels.addAll(groupModel.getImageModelList());
                     }
                 }
