@@ -154,7 +154,7 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
      * Boolean is not read. Setting isCancelled here makes any later FetchHiddenVideos call return
      * at once.
      */
-    public void onVideoScanFinished(Boolean isVideos) {
+    public void onVideoScanFinished(Boolean result) {
         progressDialog.dismiss();
         isCancelled = true;
 
@@ -163,9 +163,9 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
         // displayList is always a title followed by exactly that group's items. onGroupCheckChange
         // counts positions on this layout.
         for (int i = 0; i < groupList.size(); i++) {
-            ImageGroupModel globalModels = groupList.get(i);
-            displayList.add(new TitleModel(globalModels.getGroupName(), false));
-            displayList.addAll(globalModels.getImageModelList());
+            ImageGroupModel groupModel = groupList.get(i);
+            displayList.add(new TitleModel(groupModel.getGroupName(), false));
+            displayList.addAll(groupModel.getImageModelList());
         }
 
 
@@ -299,11 +299,11 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                     // Looks the group up by an ImageGroupModel built from the title's name.
                     int groupIndex = groupList.indexOf(new ImageGroupModel(((TitleModel) displayList.get(position)).getGroupName()));
                     if (groupIndex != -1) {
-                        List<ImageModel> childModes = groupList.get(groupIndex).getImageModelList();
+                        List<ImageModel> childModels = groupList.get(groupIndex).getImageModelList();
                         // Steps through as many positions after the title as the group has items.
                         // This holds only while the items directly follow their title in
                         // displayList.
-                        for (int i = 0; i < childModes.size(); i++) {
+                        for (int i = 0; i < childModels.size(); i++) {
                             position++;
                             if (displayList.get(position) instanceof ImageModel) {
                                 ImageModel model = (ImageModel) displayList.get(position);
@@ -325,7 +325,7 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                                 adapter.notifyItemChanged(position);
                             }
                         }
-                        boolean isGroupCheck = CheckAllModelList(childModes);
+                        boolean isGroupCheck = CheckAllModelList(childModels);
                         ImageGroupModel groupModel = groupList.get(groupIndex);
                         groupModel.setAllSelected(isGroupCheck);
                         groupList.set(groupIndex, groupModel);
@@ -474,13 +474,13 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                         displayList.set(i, titleModel);
                         adapter.notifyItemChanged(i);
                     } else {
-                        ImageModel mediaModelList = (ImageModel) displayList.get(i);
-                        if (mediaModelList.isSelected()) {
-                            mediaModelList.setSelected(false);
-                            displayList.set(i, mediaModelList);
+                        ImageModel model = (ImageModel) displayList.get(i);
+                        if (model.isSelected()) {
+                            model.setSelected(false);
+                            displayList.set(i, model);
                             adapter.notifyItemChanged(i);
-                            selectedList.remove(mediaModelList);
-                            selectedSize -= mediaModelList.getSize();
+                            selectedList.remove(model);
+                            selectedSize -= model.getSize();
                             VisibleNext();
 
                         }
@@ -501,13 +501,13 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                         displayList.set(i, titleModel);
                         adapter.notifyItemChanged(i);
                     } else {
-                        ImageModel mediaModelList = (ImageModel) displayList.get(i);
-                        if (!mediaModelList.isSelected()) {
-                            mediaModelList.setSelected(true);
-                            displayList.set(i, mediaModelList);
+                        ImageModel model = (ImageModel) displayList.get(i);
+                        if (!model.isSelected()) {
+                            model.setSelected(true);
+                            displayList.set(i, model);
                             adapter.notifyItemChanged(i);
-                            selectedList.add(mediaModelList);
-                            selectedSize += mediaModelList.getSize();
+                            selectedList.add(model);
+                            selectedSize += model.getSize();
                             VisibleNext();
 
                         }
@@ -521,8 +521,8 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
     public void CheckAllSelectedOrNot() {
         // Any group with an unselected item makes unSelectAll visible, and in
         // onOptionsItemSelected that item selects all.
-        ImageGroupModel isChildSelected = groupList.stream().filter(imageGroupModel -> !imageGroupModel.isAllSelected()).findFirst().orElse(null);
-        if (isChildSelected != null) {
+        ImageGroupModel unselectedGroup = groupList.stream().filter(groupModel -> !groupModel.isAllSelected()).findFirst().orElse(null);
+        if (unselectedGroup != null) {
             selectAllItem.setVisible(false);
             unSelectAllItem.setVisible(true);
         } else {
@@ -533,8 +533,8 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
 
     public boolean CheckAllModelList(List<ImageModel> list) {
         // Returns true for an empty list, because no unselected item is found.
-        ImageModel isChildSelected = list.stream().filter(imageGroupModel -> !imageGroupModel.isSelected()).findFirst().orElse(null);
-        return isChildSelected == null;
+        ImageModel unselectedItem = list.stream().filter(imageModel -> !imageModel.isSelected()).findFirst().orElse(null);
+        return unselectedItem == null;
     }
 
     public void CheckGroupAllSelected(ImageModel imageModel) {
