@@ -134,7 +134,7 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
         disposables.add(Observable.fromCallable(this::scanExternalStorage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((result) -> onHiddenImagesLoaded((Boolean) result)));
+                .subscribe((result) -> onHiddenImagesLoaded(result)));
     }
 
     private void SortListDateDesc() {

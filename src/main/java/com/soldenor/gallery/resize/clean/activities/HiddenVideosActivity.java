@@ -131,13 +131,10 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
         progressBinding.progressBarHidden.setVisibility(View.VISIBLE);
         progressBinding.txtTotal.setVisibility(View.GONE);
 
-        Observable<Boolean> observable1 = Observable
+        disposables.add(Observable
                 .fromCallable(this::scanStorageForVideos)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
-
-
-        disposables.add(observable1
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onVideoScanFinished));
     }
 
@@ -542,14 +539,12 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
         if (groupIndex != -1) {
             List<ImageModel> childList = groupList.get(groupIndex).getImageModelList();
 
-            boolean isGroupCheck;
             int titleIndex = getIndexOf(imageModel.getGroupName());
             ImageGroupModel groupModel = groupList.get(groupIndex);
             // The title's check state comes from selectedList, not from item flags. titleIndex is
             // -1 when the title is not displayed, for example after filtering, and then only
             // groupList is updated.
             if (selectedList.containsAll(childList)) {
-                isGroupCheck = true;
                 groupModel.setAllSelected(true);
                 if (titleIndex != -1 && displayList.get(titleIndex) instanceof TitleModel) {
                     TitleModel titleModel = (TitleModel) displayList.get(titleIndex);
@@ -558,7 +553,6 @@ public class HiddenVideosActivity extends AppCompatActivity implements View.OnCl
                     adapter.notifyItemChanged(titleIndex);
                 }
             } else {
-                isGroupCheck = false;
                 groupModel.setAllSelected(false);
                 if (titleIndex != -1 && displayList.get(titleIndex) instanceof TitleModel) {
                     TitleModel titleModel = (TitleModel) displayList.get(titleIndex);
