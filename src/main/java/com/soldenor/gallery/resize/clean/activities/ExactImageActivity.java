@@ -69,16 +69,16 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
         while (originalList.size() > 0) {
             List<MD5ChecksumWithImagePath> matched = new ArrayList<>();
             ArrayList<ImageItem> individualGrpOfDupes = new ArrayList<>();
-            String element0 = originalList.get(0).getMd5Checksum();
-            int k = ++groupTag;
+            String pivotChecksum = originalList.get(0).getMd5Checksum();
+            int tag = ++groupTag;
             for (int i = 0; i < originalList.size(); i++) {
-                if (element0.equals(originalList.get(i).getMd5Checksum())) {
+                if (pivotChecksum.equals(originalList.get(i).getMd5Checksum())) {
                     ImageItem modelImage = new ImageItem();
                     modelImage.setImage(originalList.get(i).getFilePath());
                     modelImage.setImageName(new File(originalList.get(i).getFilePath()).getName());
                     modelImage.setImageCheckBox(false);
                     modelImage.setPosition(i);
-                    modelImage.setImageItemGrpTag(k);
+                    modelImage.setImageItemGrpTag(tag);
                     modelImage.setSizeOfTheFile(originalList.get(i).getFileSize());
                     modelImage.setImageResolution(originalList.get(i).getImageResolution());
                     modelImage.setDateAndTime(originalList.get(i).getDateAndTime());
@@ -89,10 +89,10 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
             originalList.removeAll(matched);
             if (individualGrpOfDupes.size() > 1) {
                 IndividualGroup individualGroup = new IndividualGroup();
-                individualGroup.setGroupTag(k);
+                individualGroup.setGroupTag(tag);
                 individualGroup.setIndividualGrpOfDupes(individualGrpOfDupes);
                 groups.add(individualGroup);
-                displayList.add(new TitleModel(k + "", false));
+                displayList.add(new TitleModel(tag + "", false));
                 displayList.addAll(individualGrpOfDupes);
                 adapter.notifyDataSetChanged();
             } else {
@@ -198,11 +198,11 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
     }
 
     public boolean CheckAllModelList(List<ImageItem> itemList) {
-        return itemList.stream().filter(zone -> !zone.isImageCheckBox()).findFirst().orElse(null) == null;
+        return itemList.stream().filter(item -> !item.isImageCheckBox()).findFirst().orElse(null) == null;
     }
 
     public void CheckAllSelectedOrNot() {
-        if (groups.stream().filter(zone -> !zone.isGroupSetCheckBox()).findFirst().orElse(null) != null) {
+        if (groups.stream().filter(group -> !group.isGroupSetCheckBox()).findFirst().orElse(null) != null) {
             selectAllMenuItem.setVisible(false);
             unSelectAllMenuItem.setVisible(true);
         } else {
@@ -211,11 +211,11 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
         }
     }
 
-    public void CheckGroupAllSelected(ImageItem vaultModel) {
-        int index = groups.indexOf(new IndividualGroup(vaultModel.getImageItemGrpTag()));
+    public void CheckGroupAllSelected(ImageItem imageItem) {
+        int index = groups.indexOf(new IndividualGroup(imageItem.getImageItemGrpTag()));
         if (index != -1) {
             List<ImageItem> list = groups.get(index).getIndividualGrpOfDupes();
-            int position = getIndexOf("" + vaultModel.getImageItemGrpTag());
+            int position = getIndexOf("" + imageItem.getImageItemGrpTag());
             IndividualGroup individualGroup = groups.get(index);
             boolean isContainAll = selectedItems.containsAll(list);
             individualGroup.setGroupSetCheckBox(isContainAll);
@@ -283,7 +283,7 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
     }
 
     public void CustomFilterList(long fromDate, long toDate) {
-        int i1 = 0;
+        int titleNumber = 0;
         for (int g = 0; g < groups.size(); g++) {
             List<ImageItem> groupList = new ArrayList<>();
             for (ImageItem item : groups.get(g).getIndividualGrpOfDupes()) {
@@ -293,8 +293,8 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
                 }
             }
             if (groupList.size() > 0) {
-                i1++;
-                displayList.add(new TitleModel(i1 + "", false));
+                titleNumber++;
+                displayList.add(new TitleModel(titleNumber + "", false));
                 displayList.addAll(groupList);
             }
         }
@@ -302,7 +302,7 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
     }
 
     public void SingleDateFilterList(long fromDate) {
-        int i1 = 0;
+        int titleNumber = 0;
         for (int g = 0; g < groups.size(); g++) {
             List<ImageItem> groupList = new ArrayList<>();
             for (ImageItem item : groups.get(g).getIndividualGrpOfDupes()) {
@@ -311,8 +311,8 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
                 }
             }
             if (groupList.size() > 0) {
-                i1++;
-                displayList.add(new TitleModel(i1 + "", false));
+                titleNumber++;
+                displayList.add(new TitleModel(titleNumber + "", false));
                 displayList.addAll(groupList);
             }
         }
@@ -538,16 +538,16 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
                     ((TitleModel) displayList.get(i)).setSelected(check);
                     adapter.notifyItemChanged(i);
                 } else {
-                    ImageItem item1 = (ImageItem) displayList.get(i);
-                    if (item1.isImageCheckBox() != check) {
-                        item1.setImageCheckBox(check);
+                    ImageItem imageItem = (ImageItem) displayList.get(i);
+                    if (imageItem.isImageCheckBox() != check) {
+                        imageItem.setImageCheckBox(check);
                         adapter.notifyItemChanged(i);
                         if (check) {
-                            selectedItems.add(item1);
-                            selectedSize = selectedSize + item1.getSizeOfTheFile();
+                            selectedItems.add(imageItem);
+                            selectedSize = selectedSize + imageItem.getSizeOfTheFile();
                         } else {
-                            selectedItems.remove(item1);
-                            selectedSize = selectedSize - item1.getSizeOfTheFile();
+                            selectedItems.remove(imageItem);
+                            selectedSize = selectedSize - imageItem.getSizeOfTheFile();
                         }
                         VisibleNext();
                     }

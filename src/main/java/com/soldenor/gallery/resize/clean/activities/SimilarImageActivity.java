@@ -68,11 +68,11 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
         while (originalList.size() > 0) {
             List<RgbValueAndPath> matched = new ArrayList<>();
             ArrayList<ImageItem> individualGrpOfDupes = new ArrayList<>();
-            List<RgbObj> element0 = originalList.get(0).getListOfPixelsRgbValue();
-            int k = ++groupTag;
+            List<RgbObj> pivotPixels = originalList.get(0).getListOfPixelsRgbValue();
+            int tag = ++groupTag;
             for (int i = 0; i < originalList.size(); i++) {
                 if (originalList.get(i) != null) {
-                    if (AppConstants.RgbCompare(element0, originalList.get(i).getListOfPixelsRgbValue())) {
+                    if (AppConstants.RgbCompare(pivotPixels, originalList.get(i).getListOfPixelsRgbValue())) {
                         ImageItem modelImage = new ImageItem();
                         modelImage.setImage(originalList.get(i).getFilePath());
                         modelImage.setImageName(new File(originalList.get(i).getFilePath()).getName());
@@ -81,7 +81,7 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
                         // shrinks after every removeAll, so it is not a position in the scan
                         // order.
                         modelImage.setPosition(i);
-                        modelImage.setImageItemGrpTag(k);
+                        modelImage.setImageItemGrpTag(tag);
                         modelImage.setSizeOfTheFile(AppConstants.getFileSize(originalList.get(i).getFilePath()));
                         modelImage.setImageResolution(originalList.get(i).getImageResolution());
                         modelImage.setDateAndTime(originalList.get(i).getDateAndTime());
@@ -96,10 +96,10 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
             // 2.
             if (individualGrpOfDupes.size() > 1) {
                 IndividualGroup individualGroup = new IndividualGroup();
-                individualGroup.setGroupTag(k);
+                individualGroup.setGroupTag(tag);
                 individualGroup.setIndividualGrpOfDupes(individualGrpOfDupes);
                 groups.add(individualGroup);
-                displayList.add(new TitleModel(k + "", false));
+                displayList.add(new TitleModel(tag + "", false));
                 displayList.addAll(individualGrpOfDupes);
                 adapter.notifyDataSetChanged();
             } else {
@@ -236,13 +236,13 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
     }
     public boolean CheckAllModelList(List<ImageItem> itemList) {
         // True when no item is unchecked, which includes an empty list.
-        return itemList.stream().filter(zone -> !zone.isImageCheckBox()).findFirst().orElse(null) == null;
+        return itemList.stream().filter(item -> !item.isImageCheckBox()).findFirst().orElse(null) == null;
     }
 
     public void CheckAllSelectedOrNot() {
         // If any group has its all-checked flag off, unSelectAll is shown. With no groups at all,
         // selectAll is shown.
-        if (groups.stream().filter(zone -> !zone.isGroupSetCheckBox()).findFirst().orElse(null) != null) {
+        if (groups.stream().filter(group -> !group.isGroupSetCheckBox()).findFirst().orElse(null) != null) {
             selectAllMenuItem.setVisible(false);
             unSelectAllMenuItem.setVisible(true);
         } else {
@@ -252,11 +252,11 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
-    public void CheckGroupAllSelected(ImageItem vaultModel) {
-        int index = groups.indexOf(new IndividualGroup(vaultModel.getImageItemGrpTag()));
+    public void CheckGroupAllSelected(ImageItem imageItem) {
+        int index = groups.indexOf(new IndividualGroup(imageItem.getImageItemGrpTag()));
         if (index != -1) {
             List<ImageItem> list = groups.get(index).getIndividualGrpOfDupes();
-            int position = getIndexOf("" + vaultModel.getImageItemGrpTag());
+            int position = getIndexOf("" + imageItem.getImageItemGrpTag());
             IndividualGroup individualGroup = groups.get(index);
             boolean isContainAll = selectedItems.containsAll(list) ? true : false;
             individualGroup.setGroupSetCheckBox(isContainAll);
@@ -681,13 +681,13 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
                     displayList.set(i, titleModel);
                     adapter.notifyItemChanged(i);
                 } else {
-                    ImageItem item1 = (ImageItem) displayList.get(i);
-                    if (item1.isImageCheckBox() == true) {
-                        item1.setImageCheckBox(false);
-                        displayList.set(i, item1);
+                    ImageItem imageItem = (ImageItem) displayList.get(i);
+                    if (imageItem.isImageCheckBox() == true) {
+                        imageItem.setImageCheckBox(false);
+                        displayList.set(i, imageItem);
                         adapter.notifyItemChanged(i);
-                        selectedItems.remove(item1);
-                        selectedSize = selectedSize - item1.getSizeOfTheFile();
+                        selectedItems.remove(imageItem);
+                        selectedSize = selectedSize - imageItem.getSizeOfTheFile();
                         VisibleNext();
                     }
                 }
@@ -712,13 +712,13 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
                     displayList.set(i, titleModel);
                     adapter.notifyItemChanged(i);
                 } else {
-                    ImageItem item1 = (ImageItem) displayList.get(i);
-                    if (item1.isImageCheckBox() == false) {
-                        item1.setImageCheckBox(true);
-                        displayList.set(i, item1);
+                    ImageItem imageItem = (ImageItem) displayList.get(i);
+                    if (imageItem.isImageCheckBox() == false) {
+                        imageItem.setImageCheckBox(true);
+                        displayList.set(i, imageItem);
                         adapter.notifyItemChanged(i);
-                        selectedItems.add(item1);
-                        selectedSize = selectedSize + item1.getSizeOfTheFile();
+                        selectedItems.add(imageItem);
+                        selectedSize = selectedSize + imageItem.getSizeOfTheFile();
                         VisibleNext();
                     }
                 }
