@@ -477,7 +477,7 @@ public class HiddenImagesActivity extends AppCompatActivity implements View.OnCl
      * Runs on the main thread after the walk has finished or been paused. It sorts the groups
      * newest first and flattens them into a title row followed by that group's images.
      */
-    public void onHiddenImagesLoaded(Boolean isSuccess) {
+    public void onHiddenImagesLoaded(Boolean result) {
         progressDialog.dismiss();
         cancelled = true;
         SortListDateDesc();
