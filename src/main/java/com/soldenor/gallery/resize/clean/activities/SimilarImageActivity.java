@@ -258,7 +258,7 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
             List<ImageItem> list = groups.get(index).getIndividualGrpOfDupes();
             int position = getIndexOf("" + imageItem.getImageItemGrpTag());
             IndividualGroup individualGroup = groups.get(index);
-            boolean isContainAll = selectedItems.containsAll(list) ? true : false;
+            boolean isContainAll = selectedItems.containsAll(list);
             individualGroup.setGroupSetCheckBox(isContainAll);
             if (isContainAll) {
                 if (position != -1 && displayList.get(position) instanceof TitleModel) {
@@ -353,7 +353,6 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
 
 
     public void CustomFilterList(long fromDate, long toDate) {
-        int i1 = 0;
         for (int g = 0; g < groups.size(); g++) {
             List<ImageItem> groupList = new ArrayList<>();
 
@@ -371,7 +370,6 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
             }
             if (groupList.size() > 0) {
 
-                i1++;
                 // Titles are the group tags, as onGroupCheckChange and CheckGroupAllSelected look
                 // groups up by them. If group 2 has no match, groups 1 and 3 appear as "1" and "3".
                 displayList.add(new TitleModel(groups.get(g).getGroupTag() + "", false));
@@ -386,7 +384,6 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
 
 
     public void SingleDateFilterList(long fromDate) {
-        int i1 = 0;
         for (int g = 0; g < groups.size(); g++) {
             List<ImageItem> groupList = new ArrayList<>();
 
@@ -400,7 +397,6 @@ public class SimilarImageActivity extends AppCompatActivity implements View.OnCl
             }
             if (groupList.size() > 0) {
 
-                i1++;
                 // Titled by group tag, as in CustomFilterList.
                 displayList.add(new TitleModel(groups.get(g).getGroupTag() + "", false));
                 displayList.addAll(groupList);
