@@ -66,7 +66,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
     /**
      * Last filter choices, kept so the filter sheet reopens with them.
      */
-    long startDate, endDate, sixMonthsTime, twelveMonthsTime, twoYearsTime, threeYearsTime, moreThreeYearsTime;
+    long startDate, endDate, filterSixMonths, filterTwelveMonths, filterTwoYears, filterThreeYears, filterMoreThreeYears;
     int filterType = -1;
     boolean isDateRange;
 
@@ -90,11 +90,11 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
         startCalendar = Calendar.getInstance();
         endCalendar = Calendar.getInstance();
 
-        sixMonthsTime = 0;
-        twelveMonthsTime = 0;
-        twoYearsTime = 0;
-        threeYearsTime = 0;
-        moreThreeYearsTime = 0;
+        filterSixMonths = 0;
+        filterTwelveMonths = 0;
+        filterTwoYears = 0;
+        filterThreeYears = 0;
+        filterMoreThreeYears = 0;
         filterType = 0;
         // Start and end default to today as a day-only value.
         startDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
@@ -191,7 +191,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
         startCalendar.setTimeInMillis((startDate <= 0) ? AppConstants.GetSixMonth() : startDate);
         endCalendar.setTimeInMillis(endDate);
 
-        FilterBottomSheet filterBottomSheet = new FilterBottomSheet(this, new FilterDateListener(), startCalendar, endCalendar, isDateRange, sixMonthsTime, twelveMonthsTime, twoYearsTime, threeYearsTime, moreThreeYearsTime, filterType, false, 0L);
+        FilterBottomSheet filterBottomSheet = new FilterBottomSheet(this, new FilterDateListener(), startCalendar, endCalendar, isDateRange, filterSixMonths, filterTwelveMonths, filterTwoYears, filterThreeYears, filterMoreThreeYears, filterType, false, 0L);
         filterBottomSheet.show(getSupportFragmentManager(), "");
     }
 
@@ -649,11 +649,11 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
                 filterMenuItem.setVisible(false);
                 unFilterMenuItem.setVisible(true);
             }
-            PhotoOptimiseActivity.this.sixMonthsTime = sixMonthsTime;
-            PhotoOptimiseActivity.this.twelveMonthsTime = twelveMonthsTime;
-            PhotoOptimiseActivity.this.twoYearsTime = twoYearsTime;
-            PhotoOptimiseActivity.this.threeYearsTime = threeYearsTime;
-            PhotoOptimiseActivity.this.moreThreeYearsTime = moreThreeYearsTime;
+            PhotoOptimiseActivity.this.filterSixMonths = sixMonthsTime;
+            PhotoOptimiseActivity.this.filterTwelveMonths = twelveMonthsTime;
+            PhotoOptimiseActivity.this.filterTwoYears = twoYearsTime;
+            PhotoOptimiseActivity.this.filterThreeYears = threeYearsTime;
+            PhotoOptimiseActivity.this.filterMoreThreeYears = moreThreeYearsTime;
             PhotoOptimiseActivity.this.filterType = filterType;
             PhotoOptimiseActivity.this.isDateRange = isDateRange;
             ArrayList<Object> filterDisplayList = new ArrayList<>();
@@ -669,10 +669,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
                     if (AppConstants.GetOnlyDate(groupModel.getLongDate()) >= AppConstants.GetOnlyDate(startDate)
                             && AppConstants.GetOnlyDate(groupModel.getLongDate()) <= AppConstants.GetOnlyDate(endDate)) {
                         filterDisplayList.add(new TitleModel(groupModel.getGroupName(), false));
-                        List<ImageModel> imageModelList = groupModel.getImageModelList();
-                        // For each image in a non-empty group, findAny finds an element, so every
-                        // image in the group ends up deselected.
-                        imageModelList.forEach(imageModel -> imageModelList.stream().findAny().ifPresent(x -> imageModel.setSelected(false)));
+                        groupModel.getImageModelList().forEach(imageModel -> imageModel.setSelected(false));
                         filterDisplayList.addAll(groupModel.getImageModelList());
                     }
                 }
@@ -684,8 +681,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
                     for (int i = 0; i < imageGroups.size(); i++) {
                         ImageGroupModel groupModel = imageGroups.get(i);
                         filterDisplayList.add(new TitleModel(groupModel.getGroupName(), false));
-                        List<ImageModel> imageModelList = groupModel.getImageModelList();
-                        imageModelList.forEach(imageModel -> imageModelList.stream().findAny().ifPresent(x -> imageModel.setSelected(false)));
+                        groupModel.getImageModelList().forEach(imageModel -> imageModel.setSelected(false));
                         filterDisplayList.addAll(groupModel.getImageModelList());
                     }
                 } else {
@@ -693,8 +689,7 @@ public class PhotoOptimiseActivity extends AppCompatActivity implements View.OnC
                         ImageGroupModel groupModel = imageGroups.get(i);
                         if (AppConstants.GetOnlyDate(groupModel.getLongDate()) >= AppConstants.GetOnlyDate(startDate)) {
                             filterDisplayList.add(new TitleModel(groupModel.getGroupName(), false));
-                            List<ImageModel> imageModelList = groupModel.getImageModelList();
-                            imageModelList.forEach(imageModel -> imageModelList.stream().findAny().ifPresent(x -> imageModel.setSelected(false)));
+                            groupModel.getImageModelList().forEach(imageModel -> imageModel.setSelected(false));
                             filterDisplayList.addAll(groupModel.getImageModelList());
                         }
                     }

@@ -51,7 +51,7 @@ public class VideoOptimiseActivity extends AppCompatActivity implements View.OnC
     boolean useDateRange;
     Calendar startCalendar, endCalendar;
     long startDate, endDate;
-    long filterMaxSize, filterMaxDuration, filterSortOrder, filterMinDuration, filterMinSize;
+    long filterSixMonths, filterTwelveMonths, filterTwoYears, filterThreeYears, filterMoreThreeYears;
     int filterType = -1;
     int loadedCount = 0;
     CompositeDisposable disposables = new CompositeDisposable();
@@ -62,8 +62,8 @@ public class VideoOptimiseActivity extends AppCompatActivity implements View.OnC
     public VideoOptimiseActivity() {
         activityLauncher = BetterActivityResult.registerActivityForResult(this);
         useDateRange = false;
-        filterMaxSize = 0;
-        filterSortOrder = 0;
+        filterSixMonths = 0;
+        filterTwoYears = 0;
     }
 
     private void Clicks() {
@@ -73,7 +73,7 @@ public class VideoOptimiseActivity extends AppCompatActivity implements View.OnC
         // With no start date set, the sheet opens at AppConstants.GetSixMonth() instead.
         startCalendar.setTimeInMillis(startDate <= 0 ? AppConstants.GetSixMonth() : startDate);
         endCalendar.setTimeInMillis(endDate);
-        new FilterBottomSheet(this,new FilterDateListener(),startCalendar,endCalendar,useDateRange, filterMaxSize, filterMaxDuration, filterSortOrder,filterMinDuration,filterMinSize,filterType,false,0).show(getSupportFragmentManager(),"");
+        new FilterBottomSheet(this,new FilterDateListener(),startCalendar,endCalendar,useDateRange, filterSixMonths, filterTwelveMonths, filterTwoYears,filterThreeYears,filterMoreThreeYears,filterType,false,0).show(getSupportFragmentManager(),"");
     }
     private void OpenBottomSheet(int pos) {
         ImageModel model = (ImageModel) displayList.get(pos);
@@ -297,11 +297,11 @@ public class VideoOptimiseActivity extends AppCompatActivity implements View.OnC
         binding = DataBindingUtil.setContentView(this, R.layout.activity_video_optimise);
         startCalendar = Calendar.getInstance();
         endCalendar = Calendar.getInstance();
-        filterMaxSize = 0;
-        filterMaxDuration = 0;
-        filterSortOrder = 0;
-        filterMinDuration = 0;
-        filterMinSize = 0;
+        filterSixMonths = 0;
+        filterTwelveMonths = 0;
+        filterTwoYears = 0;
+        filterThreeYears = 0;
+        filterMoreThreeYears = 0;
         filterType = 0;
 
         startDate = AppConstants.GetOnlyDate(System.currentTimeMillis());
@@ -369,7 +369,7 @@ public class VideoOptimiseActivity extends AppCompatActivity implements View.OnC
     public class FilterDateListener implements FilterBottomSheet.FilterDate {
 
         @Override
-        public void GetFilterDate(long startDate, long endDate, boolean useRange, long maxFileSize, long maxDuration, long sortOrder, long minDuration, long minFileSize,int selectFilter,long newInterval,boolean reset) {
+        public void GetFilterDate(long startDate, long endDate, boolean useRange, long sixMonthsTime, long twelveMonthsTime, long twoYearsTime, long threeYearsTime, long moreThreeYearsTime,int selectFilter,long fileSizeBytes,boolean reset) {
             // A reset puts both dates back to today and shows the plain filter icon. Any other
             // result shows the unfilter icon.
             if (reset) {
@@ -383,11 +383,11 @@ public class VideoOptimiseActivity extends AppCompatActivity implements View.OnC
                 unFilterMenuItem.setVisible(true);
             }
 
-            filterMaxSize = maxFileSize;
-            filterMaxDuration = maxDuration;
-            filterSortOrder = sortOrder;
-            filterMinDuration = minDuration;
-            filterMinSize = minFileSize;
+            filterSixMonths = sixMonthsTime;
+            filterTwelveMonths = twelveMonthsTime;
+            filterTwoYears = twoYearsTime;
+            filterThreeYears = threeYearsTime;
+            filterMoreThreeYears = moreThreeYearsTime;
             filterType = selectFilter;
             useDateRange = useRange;
             // Built separately and copied into the field at the end, so the field is only replaced
@@ -403,10 +403,7 @@ public class VideoOptimiseActivity extends AppCompatActivity implements View.OnC
                     // end days completely.
                     if (AppConstants.GetOnlyDate(model.getLongDate()) >= AppConstants.GetOnlyDate(startDate) && AppConstants.GetOnlyDate(model.getLongDate()) <= AppConstants.GetOnlyDate(endDate)) {
                         displayList.add(new TitleModel(model.getGroupName(), false));
-                        List<ImageModel> imageModelList = model.getImageModelList();
-                        // findAny on the same non-empty list is always present, so every item in
-                        // the group is deselected before it is shown.
-                        imageModelList.forEach(item -> imageModelList.stream().findAny().ifPresent(i -> item.setSelected(false)));
+                        model.getImageModelList().forEach(item -> item.setSelected(false));
                         displayList.addAll(model.getImageModelList());
                     }
                 }
@@ -416,8 +413,7 @@ public class VideoOptimiseActivity extends AppCompatActivity implements View.OnC
                     ImageGroupModel model = groupList.get(x);
                     if (AppConstants.GetOnlyDate(model.getLongDate()) >= AppConstants.GetOnlyDate(startDate)) {
                         displayList.add(new TitleModel(model.getGroupName(), false));
-                        List<ImageModel> imageModelList = model.getImageModelList();
-                        imageModelList.forEach(item -> imageModelList.stream().findAny().ifPresent(i -> item.setSelected(false)));
+                        model.getImageModelList().forEach(item -> item.setSelected(false));
                         displayList.addAll(model.getImageModelList());
                     }
                 }
@@ -426,8 +422,7 @@ public class VideoOptimiseActivity extends AppCompatActivity implements View.OnC
                 for (int x = 0; x < groupList.size(); x++) {
                     ImageGroupModel model = groupList.get(x);
                     displayList.add(new TitleModel(model.getGroupName(), false));
-                    List<ImageModel> imageModelList = model.getImageModelList();
-                    imageModelList.forEach(item -> imageModelList.stream().findAny().ifPresent(i -> item.setSelected(false)));
+                    model.getImageModelList().forEach(item -> item.setSelected(false));
                     displayList.addAll(model.getImageModelList());
                 }
             }
