@@ -224,26 +224,30 @@ public class DuplicatesTest {
     }
 
     @Test
-    public void similarDateFiltersTickByGroupAndDropTheTicks() {
+    public void dateFiltersTickByGroupAndDropTheTicks() {
         long day = 86_400_000L, now = System.currentTimeMillis();
         a.setLastModified(now - 4 * 365 * day);
         b.setLastModified(now - 4 * 365 * day);
         c.setLastModified(now - 2 * 365 * day);
-        SimilarImageActivity activity = open(SimilarImageActivity.class);
+        for (Class<? extends AppCompatActivity> screen : Arrays.asList(SimilarImageActivity.class, ExactImageActivity.class)) {
+            AppCompatActivity activity = open(screen);
 
-        // Each filter hides the other group whole and c, so the one title shown is at the top.
-        filter(activity, R.id.cardTwelve);
-        assertEquals(Arrays.asList("de"), groups(rows(list(activity))));
-        check(list(activity), 0, R.id.groupChecked);
-        assertEquals("(2) Select", text(activity, R.id.toolbar, R.id.txtTitle));
-        filter(activity, R.id.cardMoreThree);
-        assertEquals(Arrays.asList("ab"), groups(rows(list(activity))));
-        check(list(activity), 0, R.id.groupChecked);
-        assertEquals("(2) Select", text(activity, R.id.toolbar, R.id.txtTitle));
+            // Each filter hides the other group whole and c, so the one title shown is at the top.
+            filter(activity, R.id.cardTwelve);
+            assertEquals(Arrays.asList("de"), groups(rows(list(activity))));
+            check(list(activity), 1, R.id.CheckedImage);
+            check(list(activity), 2, R.id.CheckedImage);
+            assertTrue(list(activity).findViewHolderForAdapterPosition(0).itemView.<CheckBox>findViewById(R.id.groupChecked).isChecked());
+            filter(activity, R.id.cardMoreThree);
+            assertEquals(Arrays.asList("ab"), groups(rows(list(activity))));
+            check(list(activity), 0, R.id.groupChecked);
+            assertEquals("(2) Select", text(activity, R.id.toolbar, R.id.txtTitle));
 
-        filter(activity, R.id.cardAll);
-        for (Object row : ((DuplicateImageAdapter) list(activity).getAdapter()).getAdapterList()) {
-            assertFalse(row instanceof ImageItem && ((ImageItem) row).isImageCheckBox());
+            filter(activity, R.id.cardAll);
+            for (Object row : ((DuplicateImageAdapter) list(activity).getAdapter()).getAdapterList()) {
+                assertFalse(row instanceof ImageItem && ((ImageItem) row).isImageCheckBox());
+            }
+            activity.finish();
         }
     }
 

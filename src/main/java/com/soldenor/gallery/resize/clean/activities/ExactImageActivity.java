@@ -134,7 +134,9 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
                     if (index != -1) {
                         List<ImageItem> list = groups.get(index).getIndividualGrpOfDupes();
                         for (int i = 0; i < list.size(); i++) {
-                            if (displayList.get(position + i + 1) instanceof ImageItem) {
+                            // A date filter may show only some of the group's items, so rows past
+                            // the end or of another group are skipped.
+                            if (position + i + 1 < displayList.size() && list.contains(displayList.get(position + i + 1))) {
                                 ImageItem imageModel = (ImageItem) displayList.get(position + i + 1);
                                 if (checked) {
                                     if (imageModel.isImageCheckBox() == false) {
@@ -142,7 +144,7 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
                                         selectedSize = selectedSize + imageModel.getSizeOfTheFile();
                                         VisibleNext();
                                     }
-                                } else {
+                                } else if (imageModel.isImageCheckBox()) {
                                     selectedItems.remove(imageModel);
                                     selectedSize = selectedSize - imageModel.getSizeOfTheFile();
                                     VisibleNext();
@@ -271,6 +273,8 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
                     SingleDateFilterList(fromDateTimeStap);
                 }
 
+                // The rebuilt list drops the selection, so its items are unticked first.
+                selectedItems.forEach(imageItem -> imageItem.setImageCheckBox(false));
                 selectedItems.clear();
                 unSelectAllMenuItem.setVisible(true);
                 selectAllMenuItem.setVisible(false);
@@ -283,7 +287,6 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
     }
 
     public void CustomFilterList(long fromDate, long toDate) {
-        int titleNumber = 0;
         for (int g = 0; g < groups.size(); g++) {
             List<ImageItem> groupList = new ArrayList<>();
             for (ImageItem item : groups.get(g).getIndividualGrpOfDupes()) {
@@ -293,8 +296,8 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
                 }
             }
             if (groupList.size() > 0) {
-                titleNumber++;
-                displayList.add(new TitleModel(titleNumber + "", false));
+                // Titled by group tag, which the group ticks look groups up by.
+                displayList.add(new TitleModel(groups.get(g).getGroupTag() + "", false));
                 displayList.addAll(groupList);
             }
         }
@@ -302,7 +305,6 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
     }
 
     public void SingleDateFilterList(long fromDate) {
-        int titleNumber = 0;
         for (int g = 0; g < groups.size(); g++) {
             List<ImageItem> groupList = new ArrayList<>();
             for (ImageItem item : groups.get(g).getIndividualGrpOfDupes()) {
@@ -311,8 +313,8 @@ public class ExactImageActivity extends AppCompatActivity implements View.OnClic
                 }
             }
             if (groupList.size() > 0) {
-                titleNumber++;
-                displayList.add(new TitleModel(titleNumber + "", false));
+                // Titled by group tag, which the group ticks look groups up by.
+                displayList.add(new TitleModel(groups.get(g).getGroupTag() + "", false));
                 displayList.addAll(groupList);
             }
         }
